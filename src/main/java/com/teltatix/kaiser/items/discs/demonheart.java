@@ -1,0 +1,53 @@
+package com.teltatix.kaiser.items.discs;
+
+import com.teltatix.kaiser.Kaiser;
+import com.teltatix.kaiser.items.ModItems;
+
+import java.util.Objects;
+
+import net.minecraft.advancements.AdvancementManager;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+
+public class demonheart extends Item {
+
+    public static ItemGroup creativeTab = Kaiser.setup.itemGroup;
+
+    public demonheart() {
+        super(new Item.Properties().func_200917_a(1).func_200916_a(Kaiser.setup.itemGroup));
+        setRegistryName("demonheart");
+    }
+
+    /**
+     * On the server, if the player has completed neither the esp nor the devil root advancement,
+     * one of this item is swapped for a CRESCENDO. Otherwise only the default right-click runs.
+     */
+    @Override
+    public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
+		// Advancement progress is held only on the server, so the client just takes the default
+		// path.
+		if (world.field_72995_K)
+			return super.func_77659_a(world, player, hand);
+		// requireNonNull throws if either advancement is not loaded. In that case use fails before
+		// any item changes.
+		AdvancementManager manager = world.func_73046_m().func_191949_aK();
+		//check esp
+		AdvancementProgress advId = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/root"))));
+		//check demon
+		AdvancementProgress advId2 = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
+		if (!advId.func_192105_a() && !advId2.func_192105_a()) {
+			player.func_184586_b(hand).func_190918_g(1);
+			player.func_191521_c(new ItemStack(ModItems.CRESCENDO, 1));
+		}
+		return super.func_77659_a(world, player, hand);
+	}
+    
+}

@@ -1,0 +1,138 @@
+package com.teltatix.kaiser.items.discs.knowledgescrolls;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+import net.minecraft.advancements.AdvancementManager;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+
+/**
+ * Scroll that grants "kaiser:sage/cancel" when it is used and then uses up one item. It is refused
+ * if the player is on another path or already knows enough sage scrolls.
+ */
+public class cancel extends Item {
+
+    public cancel() {
+
+        super(new Item.Properties().func_200917_a(1).func_200916_a(com.teltatix.kaiser.Kaiser.setup.itemGroup));
+        this.setRegistryName("cancel");
+    }
+
+    public static ItemGroup creativeTab = com.teltatix.kaiser.Kaiser.setup.itemGroup;
+
+    @Override
+    public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
+        // All lookups and grants run only when world.field_72995_K is false.
+        if (world.field_72995_K)
+            return super.func_77659_a(world, player, hand);
+
+        // Every advancement id used below must exist. Objects.requireNonNull throws
+        // NullPointerException if the manager does not have one.
+        AdvancementManager manager = world.func_73046_m().func_191949_aK();
+
+        // The player is cast to ServerPlayerEntity, so any other player type throws
+        // ClassCastException here. Completing esp/root or devil/root blocks every sage scroll, and
+        // nothing is used up.
+        AdvancementProgress advId = ((ServerPlayerEntity) player).func_192039_O()
+                .func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/root"))));
+        AdvancementProgress advId2 = ((ServerPlayerEntity) player).func_192039_O()
+                .func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
+
+        if (advId.func_192105_a() || advId2.func_192105_a())
+            return super.func_77659_a(world, player, hand);
+
+        // A scroll can only be learned while fewer than 3 sage scrolls are known
+
+        AdvancementProgress Ichi1 = Objects
+                .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
+                .func_192039_O().func_192747_a(Objects.requireNonNull(manager
+                        .func_192778_a(new ResourceLocation("kaiser:sage/obedience"))));
+        // Each progress is read through the entry that func_177451_a returns for this player's
+        // func_110124_au(). If that entry is null, requireNonNull throws.
+        AdvancementProgress Ichi2 = Objects
+                .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
+                .func_192039_O().func_192747_a(Objects.requireNonNull(
+                        manager.func_192778_a(new ResourceLocation("kaiser:sage/sealing"))));
+        AdvancementProgress Ichi3 = Objects
+                .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
+                .func_192039_O().func_192747_a(Objects.requireNonNull(
+                        manager.func_192778_a(new ResourceLocation("kaiser:sage/summon"))));
+        AdvancementProgress Ichi4 = Objects
+                .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
+                .func_192039_O().func_192747_a(Objects.requireNonNull(
+                        manager.func_192778_a(new ResourceLocation("kaiser:sage/weapon"))));
+        AdvancementProgress Ichi5 = Objects
+                .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
+                .func_192039_O().func_192747_a(Objects.requireNonNull(
+                        manager.func_192778_a(new ResourceLocation("kaiser:sage/transfer"))));
+        AdvancementProgress Ichi6 = Objects
+                .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
+                .func_192039_O().func_192747_a(Objects.requireNonNull(
+                        manager.func_192778_a(new ResourceLocation("kaiser:sage/cancel"))));
+        AdvancementProgress Ichi7 = Objects
+                .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
+                .func_192039_O().func_192747_a(Objects.requireNonNull(
+                        manager.func_192778_a(new ResourceLocation("kaiser:sage/tutelage"))));
+        AdvancementProgress Ichi8 = Objects
+                .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
+                .func_192039_O().func_192747_a(Objects.requireNonNull(manager
+                        .func_192778_a(new ResourceLocation("kaiser:sage/transcription"))));
+
+        // These are the eight sage scrolls that count toward the limit. Only how many are known
+        // matters, not their order.
+        List<AdvancementProgress> Ichi = Arrays.asList(Ichi1, Ichi2, Ichi3, Ichi4, Ichi5, Ichi6, Ichi7, Ichi8);
+
+        // Example: obedience, sealing and summon known gives Ni = 3, so this scroll is refused
+        // even though cancel is not known.
+        int Ni = 0;
+
+        for (int x = 0; x < Ichi.size(); x++)
+            if (Ichi.get(x).func_192105_a())
+                Ni++;
+
+        // The use is also refused when cancel is already known, so a repeat read does not use up
+        // the item.
+        if (Ni < 3 && !Ichi6.func_192105_a()) {
+            AdvancementProgress advId3 = Objects
+                    .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
+                    .func_192039_O().func_192747_a(Objects.requireNonNull(
+                            manager.func_192778_a(new ResourceLocation("kaiser:sage/root"))));
+
+            // sage/root is granted before the scroll's own advancement, so the root is done before
+            // its first child.
+            if (!advId3.func_192105_a())
+                ((ServerPlayerEntity) player).func_192039_O()
+                        .func_192750_a(Objects.requireNonNull(
+                                manager.func_192778_a(new ResourceLocation("kaiser:sage/root"))),
+                                "read_scroll");
+
+            ((ServerPlayerEntity) player).func_192039_O()
+                    .func_192750_a(
+                            Objects.requireNonNull(manager.func_192778_a(
+                                    new ResourceLocation("kaiser:sage/cancel"))),
+                            "read_scroll");
+
+            // One item is taken from the hand only after a successful grant. A refused use keeps
+            // the scroll.
+            player.func_184586_b(hand).func_190918_g(1);
+
+            return super.func_77659_a(world, player, hand);
+
+        }
+
+        // Both the granted and the refused paths return the default result.
+        return super.func_77659_a(world, player, hand);
+
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.teltatix.kaiser.items.grimoires;
+
+import com.teltatix.kaiser.Kaiser;
+import com.teltatix.kaiser.items.ModItems;
+
+import java.util.Objects;
+
+import net.minecraft.advancements.AdvancementManager;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+
+/**
+ * Grimoire that turns into daemonology for devil-path players, and otherwise feeds the user on
+ * use.
+ */
+public class cookbook extends Item {
+
+    public static ItemGroup creativeTab = Kaiser.setup.itemGroup;
+
+    public cookbook(){
+        super(new Item.Properties().func_200917_a(1).func_200916_a(Kaiser.setup.itemGroup));
+        setRegistryName("cookbook");
+    }
+
+    @Override
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int itemSlot, boolean isSelected) {
+        if (world.field_72995_K) return;
+        // Swaps only while selected, like the other grimoires, so it changes when a devil-path
+        // player holds it.
+        if (entity instanceof PlayerEntity && isSelected){
+            PlayerEntity player = ((PlayerEntity) entity);
+            AdvancementManager manager = world.func_73046_m().func_191949_aK();
+            AdvancementProgress advId = ((ServerPlayerEntity)Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
+            if (advId.func_192105_a()) player.field_71071_by.func_70299_a(itemSlot, new ItemStack(ModItems.DAEMONOLOGY,1));
+        }
+    }
+
+    @Override
+    public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
+        if (world.field_72995_K) return super.func_77659_a(world, player, hand);
+        // The cooldown of 300 ticks (15 s) is set before the checks, so blocked uses still start
+        // it.
+        player.func_184811_cZ().func_185145_a(this, 300);
+        AdvancementManager manager = world.func_73046_m().func_191949_aK();
+        AdvancementProgress advId = ((ServerPlayerEntity)Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
+        AdvancementProgress advId2 = ((ServerPlayerEntity)player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/thread"))));
+        AdvancementProgress advId3 = ((ServerPlayerEntity)player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/smooth"))));
+        // Devil root or either esp skill blocks the feeding.
+        if (advId.func_192105_a() || advId2.func_192105_a() || advId3.func_192105_a()) return super.func_77659_a(world, player, hand);
+        // Adds 7 to the current value, for example 10 becomes 17; this line applies no cap.
+        player.func_71024_bL().func_75114_a(player.func_71024_bL().func_75116_a() + 7);
+        return super.func_77659_a(world, player, hand);
+    }
+}

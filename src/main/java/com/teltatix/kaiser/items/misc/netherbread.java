@@ -1,0 +1,123 @@
+package com.teltatix.kaiser.items.misc;
+
+import com.teltatix.kaiser.Kaiser;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/**
+ * Item that, when used, builds a closed 5 by 5 ring of crft's default state around the player,
+ * fills its inside with state1, puts state2 at the lower middle and lifts the player one block.
+ */
+public class netherbread extends Item {
+	    
+	    public netherbread() {
+	        super(new Properties().func_200917_a(64).func_200916_a(Kaiser.setup.itemGroup));
+	        setRegistryName("netherbread");
+	    }
+	    
+	    /**
+	     * Returns the base class result instead of building its own, so the outcome reported for
+	     * the use follows super.
+	     */
+	    @Override
+	    public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
+	    	
+	    	int itemSlot = playerIn.field_71071_by.field_70461_c;
+	    	
+	        // When worldIn.field_72995_K is set, the held stack is passed back unchanged and no
+	        // block is placed; every world change happens only on the other branch.
+	        if(worldIn.field_72995_K) {
+	            return new ActionResult(ActionResultType.PASS, playerIn.func_184586_b(handIn));
+	        }
+	    	        
+	      // One item is taken unless func_184812_l_ is true. This happens before any block is
+	      // placed, so a stack that drops to zero still builds.
+	      if (!playerIn.func_184812_l_()) {
+	        	playerIn.func_184586_b(handIn).func_190918_g(1);
+
+	        	}
+	      
+	      // The player's coordinates stay the same until the final move, so all offsets share one
+	      // base. BlockPos floors each double: a player at (10.3, 64.0, -5.7) gives base (10, 64,
+	      // -6). The ring then spans x 8 to 12 and y 64 to 68 at z -6, and its rows at y and y+4
+	      // run the full width.
+	      Block crft = Blocks.field_150343_Z;
+	      BlockState state0 = crft.func_176223_P();
+	      BlockPos pos0 = new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_());
+	      worldIn.func_175656_a(pos0, state0);
+	      BlockPos pos1 = new BlockPos(playerIn.func_226277_ct_()+1, playerIn.func_226278_cu_(), playerIn.func_226281_cx_());
+	      worldIn.func_175656_a(pos1, state0);
+	      BlockPos pos2 = new BlockPos(playerIn.func_226277_ct_()-1, playerIn.func_226278_cu_(), playerIn.func_226281_cx_());
+	      worldIn.func_175656_a(pos2, state0);
+	      BlockPos pos3 = new BlockPos(playerIn.func_226277_ct_()+2, playerIn.func_226278_cu_(), playerIn.func_226281_cx_());
+	      worldIn.func_175656_a(pos3, state0);
+	      BlockPos pos4 = new BlockPos(playerIn.func_226277_ct_()-2, playerIn.func_226278_cu_(), playerIn.func_226281_cx_());
+	      worldIn.func_175656_a(pos4, state0);
+	      BlockPos pos5 = new BlockPos(playerIn.func_226277_ct_()+2, playerIn.func_226278_cu_()+1, playerIn.func_226281_cx_());
+	      worldIn.func_175656_a(pos5, state0);
+	      BlockPos pos6 = new BlockPos(playerIn.func_226277_ct_()-2, playerIn.func_226278_cu_()+1, playerIn.func_226281_cx_());
+	      worldIn.func_175656_a(pos6, state0);
+	      BlockPos pos7 = new BlockPos(playerIn.func_226277_ct_()+2, playerIn.func_226278_cu_()+2, playerIn.func_226281_cx_());
+	      worldIn.func_175656_a(pos7, state0);
+	      BlockPos pos8 = new BlockPos(playerIn.func_226277_ct_()-2, playerIn.func_226278_cu_()+2, playerIn.func_226281_cx_());
+	      worldIn.func_175656_a(pos8, state0);
+	      BlockPos pos9 = new BlockPos(playerIn.func_226277_ct_()+2, playerIn.func_226278_cu_()+3, playerIn.func_226281_cx_());
+	      worldIn.func_175656_a(pos9, state0);
+	      BlockPos pos10 = new BlockPos(playerIn.func_226277_ct_()-2, playerIn.func_226278_cu_()+3, playerIn.func_226281_cx_());
+	      worldIn.func_175656_a(pos10, state0);
+	      BlockPos pos11 = new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_()+4, playerIn.func_226281_cx_());
+	      worldIn.func_175656_a(pos11, state0);
+	      BlockPos pos12 = new BlockPos(playerIn.func_226277_ct_()+1, playerIn.func_226278_cu_()+4, playerIn.func_226281_cx_());
+	      worldIn.func_175656_a(pos12, state0);
+	      BlockPos pos13 = new BlockPos(playerIn.func_226277_ct_()-1, playerIn.func_226278_cu_()+4, playerIn.func_226281_cx_());
+	      worldIn.func_175656_a(pos13, state0);
+	      BlockPos pos14 = new BlockPos(playerIn.func_226277_ct_()+2, playerIn.func_226278_cu_()+4, playerIn.func_226281_cx_());
+	      worldIn.func_175656_a(pos14, state0);
+	      BlockPos pos15 = new BlockPos(playerIn.func_226277_ct_()-2, playerIn.func_226278_cu_()+4, playerIn.func_226281_cx_());
+	      worldIn.func_175656_a(pos15, state0);     
+	      
+	      // The inside of the ring, x-1 to x+1 and y+1 to y+3, is set to state1, replacing
+	      // whatever was there.
+	      Block crft1 = Blocks.field_150350_a;
+	        BlockState state1 = crft1.func_176223_P();
+
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_()), state1);
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() + 1, playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_()), state1);
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() - 1, playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_()), state1);
+	        
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 2, playerIn.func_226281_cx_()), state1);
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() + 1, playerIn.func_226278_cu_() + 2, playerIn.func_226281_cx_()), state1);
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() - 1, playerIn.func_226278_cu_() + 2, playerIn.func_226281_cx_()), state1);
+
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 3, playerIn.func_226281_cx_()), state1);
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() + 1, playerIn.func_226278_cu_() + 3, playerIn.func_226281_cx_()), state1);
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() - 1, playerIn.func_226278_cu_() + 3, playerIn.func_226281_cx_()), state1);
+	        
+	        // This must come after the inside is filled. It overwrites the state1 just set at (x,
+	        // y+1), which is (10, 65, -6) in the example.
+	        Block crft2 = Blocks.field_150480_ab;
+	        BlockState state2 = crft2.func_176223_P();
+	        //Creates block based off the player X Y Z
+
+	        BlockPos pos16 = new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_()+1, playerIn.func_226281_cx_());
+	        worldIn.func_175656_a(pos16, state2);
+	        
+	        // Puts the player at y+1, in the cell that now holds state2, with the ring's bottom
+	        // row below.
+	        playerIn.func_70107_b(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_());
+	        
+	    	
+	        return super.func_77659_a(worldIn, playerIn, handIn);
+	    }
+	    
+}

@@ -1,0 +1,229 @@
+package com.teltatix.kaiser.network;
+
+import com.teltatix.kaiser.functions;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.function.Supplier;
+
+import net.minecraft.advancements.AdvancementManager;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.AreaEffectCloudEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.ArrowItem;
+import net.minecraft.item.BowItem;
+import net.minecraft.item.Items;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.RayTraceContext;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.network.NetworkEvent;
+
+public class DemonicUse {
+    private final int attack;
+
+    public DemonicUse(int attack) {
+        this.attack = attack;
+    }
+
+    static void encode(final DemonicUse msg, final PacketBuffer packetBuffer) {
+        packetBuffer.writeInt(msg.attack);
+    }
+
+    static DemonicUse decode(final PacketBuffer packetBuffer) {
+        return new DemonicUse(packetBuffer.readInt());
+    }
+
+    static void onMessage(final DemonicUse msg, final Supplier<NetworkEvent.Context> contextSupplier) {
+        final NetworkEvent.Context context = contextSupplier.get();
+        context.enqueueWork(() -> handleMessage(msg, context.getSender()));
+        context.setPacketHandled(true);
+    }
+
+    protected static RayTraceResult rayTrace(World worldIn, PlayerEntity player, RayTraceContext.FluidMode fluidMode) {
+        float f = player.field_70125_A;
+        float f1 = player.field_70177_z;
+        Vector3d vec3d = player.func_174824_e(1.0F);
+        float f2 = MathHelper.func_76134_b(-f1 * ((float)Math.PI / 180F) - (float)Math.PI);
+        float f3 = MathHelper.func_76126_a(-f1 * ((float)Math.PI / 180F) - (float)Math.PI);
+        float f4 = -MathHelper.func_76134_b(-f * ((float)Math.PI / 180F));
+        float f5 = MathHelper.func_76126_a(-f * ((float)Math.PI / 180F));
+        float f6 = f3 * f4;
+        float f7 = f2 * f4;
+        double d0 = 8192;
+        Vector3d vec3d1 = vec3d.func_72441_c((double)f6 * d0, (double)f5 * d0, (double)f7 * d0);
+        return worldIn.func_217299_a(new RayTraceContext(vec3d, vec3d1, RayTraceContext.BlockMode.OUTLINE, fluidMode, player));
+    }
+
+    private static void handleMessage(final DemonicUse message, final ServerPlayerEntity player) {
+        if (player != null) {
+            AdvancementManager manager = player.func_184102_h().func_191949_aK();
+            AdvancementProgress advId = player.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
+
+            if (advId.func_192105_a() && !(player.func_70644_a(Effects.field_76443_y))) {
+                switch(message.attack) {
+                    case 1:
+                        if (player.func_71024_bL().func_75116_a() >= 3) {
+                            player.func_195064_c(new EffectInstance(Effects.field_76424_c, 300, 3, false, false));
+                            player.func_195064_c(new EffectInstance(Effects.field_76430_j, 300, 3, false, false));
+                            player.func_195064_c(new EffectInstance(Effects.field_76441_p, 300, 0, false, false));
+
+                            player.func_71024_bL().func_75114_a(player.func_71024_bL().func_75116_a() - 3);
+
+                        }
+                        break;
+                    case 2:
+                        if (player.func_71024_bL().func_75116_a() >= 8) {
+                            List<Entity> entities = player.field_70170_p.func_72839_b(player, new AxisAlignedBB(player.func_226277_ct_() - 16, player.func_226278_cu_() - 16, player.func_226281_cx_() - 16, player.func_226277_ct_() + 16, player.func_226278_cu_() + 16, player.func_226281_cx_() + 16));
+                            entities = player.field_70170_p.func_72839_b(player, new AxisAlignedBB(player.func_226277_ct_() - 16, player.func_226278_cu_() - 16, player.func_226281_cx_() - 16, player.func_226277_ct_() + 16, player.func_226278_cu_() + 16, player.func_226281_cx_() + 16));
+                            boolean hit = false;
+                            for (Entity er : entities) {
+                                if (er instanceof LivingEntity) {
+                                    if (((LivingEntity) er).func_110138_aP() < 20) {
+                                        er.func_70097_a(DamageSource.func_76365_a(player), 1);
+                                        er.func_174812_G();
+                                        hit = true;
+                                    }
+                                }
+                            }
+
+                            if (hit) {
+                                player.func_71024_bL().func_75114_a(player.func_71024_bL().func_75116_a() - 8);
+                            }
+                        }
+                        break;
+
+                    case 3:
+                        if (player.func_71024_bL().func_75116_a() >= 3) {
+                            ArrowItem arrowitem = (ArrowItem)(Object)Items.field_151032_g;
+                            AbstractArrowEntity abstractarrowentity = arrowitem.func_200887_a(player.field_70170_p, player.func_184614_ca(), player);
+                            abstractarrowentity.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
+                            float f1 = BowItem.func_185059_b(22);
+                            abstractarrowentity.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F, f1 * 3.0F, 1.0F);
+                            player.field_70170_p.func_217376_c(abstractarrowentity);
+                            player.func_71024_bL().func_75114_a(player.func_71024_bL().func_75116_a() - 3);
+                        }
+                        break;
+
+                    case 4:
+                        if (player.func_71024_bL().func_75116_a() >= 4) {
+                            RayTraceResult raytraceresult = rayTrace(player.field_70170_p, player, RayTraceContext.FluidMode.ANY);
+                            double posX = raytraceresult.func_216347_e().field_72450_a;
+                            double posY = Math.floor(raytraceresult.func_216347_e().field_72448_b);
+                            double posZ = raytraceresult.func_216347_e().field_72449_c;
+                            AreaEffectCloudEntity cloud = new AreaEffectCloudEntity(player.field_70170_p, posX, posY, posZ);
+                            cloud.func_184496_a(new EffectInstance(Effects.field_82731_v, 200, 1));
+                            cloud.func_184496_a(new EffectInstance(Effects.field_76421_d, 200, 1));
+                            cloud.func_184496_a(new EffectInstance(Effects.field_76437_t, 200, 1));
+                            player.field_70170_p.func_217376_c(cloud);
+                            player.func_71024_bL().func_75114_a(player.func_71024_bL().func_75116_a() - 4);
+                        }
+                        break;
+
+                    case 5:
+                        AdvancementProgress advId2 = player.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/brand"))));
+                        if (!advId2.func_192105_a()) {
+                            player.func_192039_O().func_192750_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/brand"))), "trig");
+                            player.func_184224_h(true);
+
+                            player.func_195064_c(new EffectInstance(Effects.field_76420_g, 300, 5, false, false));
+                            player.func_195064_c(new EffectInstance(Effects.field_76424_c, 300, 7, false, false));
+                            player.func_195064_c(new EffectInstance(Effects.field_206827_D, 300, 9, false, false));
+                            player.func_195064_c(new EffectInstance(Effects.field_76428_l, 300, 5, false, false));
+                            player.func_195064_c(new EffectInstance(Effects.field_76430_j, 300, 2, false, false));
+                            player.func_195064_c(new EffectInstance(Effects.field_76441_p, 300, 1, false, false));
+
+                            player.func_195399_b(0);
+                            player.func_195394_a(0);
+
+                            functions.setTimer(() -> {
+                                player.func_71024_bL().func_75114_a(20);
+                                player.func_71024_bL().func_75119_b(20);
+                            }, 10000);
+                            functions.setTimeout(() -> {
+                                player.func_184224_h(false);
+                            }, 10000);
+
+                        }
+                        break;
+                    case 6:
+                        Block crft0;
+                        BlockState state0;
+                        World worldIn = player.field_70170_p;
+                        PlayerEntity playerIn = player;
+                        crft0 = Blocks.field_150343_Z;
+                        state0 = crft0.func_176223_P();
+                        BlockPos pos0 = new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos0, state0);
+                        BlockPos pos1 = new BlockPos(playerIn.func_226277_ct_() + 1, playerIn.func_226278_cu_(), playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos1, state0);
+                        BlockPos pos2 = new BlockPos(playerIn.func_226277_ct_() - 1, playerIn.func_226278_cu_(), playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos2, state0);
+                        BlockPos pos3 = new BlockPos(playerIn.func_226277_ct_() + 2, playerIn.func_226278_cu_(), playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos3, state0);
+                        BlockPos pos4 = new BlockPos(playerIn.func_226277_ct_() - 2, playerIn.func_226278_cu_(), playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos4, state0);
+                        BlockPos pos5 = new BlockPos(playerIn.func_226277_ct_() + 2, playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos5, state0);
+                        BlockPos pos6 = new BlockPos(playerIn.func_226277_ct_() - 2, playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos6, state0);
+                        BlockPos pos7 = new BlockPos(playerIn.func_226277_ct_() + 2, playerIn.func_226278_cu_() + 2, playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos7, state0);
+                        BlockPos pos8 = new BlockPos(playerIn.func_226277_ct_() - 2, playerIn.func_226278_cu_() + 2, playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos8, state0);
+                        BlockPos pos9 = new BlockPos(playerIn.func_226277_ct_() + 2, playerIn.func_226278_cu_() + 3, playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos9, state0);
+                        BlockPos pos10 = new BlockPos(playerIn.func_226277_ct_() - 2, playerIn.func_226278_cu_() + 3, playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos10, state0);
+                        BlockPos pos11 = new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 4, playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos11, state0);
+                        BlockPos pos12 = new BlockPos(playerIn.func_226277_ct_() + 1, playerIn.func_226278_cu_() + 4, playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos12, state0);
+                        BlockPos pos13 = new BlockPos(playerIn.func_226277_ct_() - 1, playerIn.func_226278_cu_() + 4, playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos13, state0);
+                        BlockPos pos14 = new BlockPos(playerIn.func_226277_ct_() + 2, playerIn.func_226278_cu_() + 4, playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos14, state0);
+                        BlockPos pos15 = new BlockPos(playerIn.func_226277_ct_() - 2, playerIn.func_226278_cu_() + 4, playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos15, state0);
+                        Block crft1;
+                        BlockState state1;
+                        crft1 = Blocks.field_150350_a;
+                        state1 = crft1.func_176223_P();
+                        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_()), state1);
+                        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() + 1, playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_()), state1);
+                        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() - 1, playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_()), state1);
+                        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 2, playerIn.func_226281_cx_()), state1);
+                        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() + 1, playerIn.func_226278_cu_() + 2, playerIn.func_226281_cx_()), state1);
+                        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() - 1, playerIn.func_226278_cu_() + 2, playerIn.func_226281_cx_()), state1);
+                        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 3, playerIn.func_226281_cx_()), state1);
+                        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() + 1, playerIn.func_226278_cu_() + 3, playerIn.func_226281_cx_()), state1);
+                        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() - 1, playerIn.func_226278_cu_() + 3, playerIn.func_226281_cx_()), state1);
+                        Block crft2;
+                        BlockState state2;
+                        crft2 = Blocks.field_150480_ab;
+                        state2 = crft2.func_176223_P();
+                        BlockPos pos16 = new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_());
+                        worldIn.func_175656_a(pos16, state2);
+                        playerIn.func_70107_b(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_());
+                        break;
+
+                }
+            }
+        }
+    }
+}
