@@ -3,7 +3,9 @@ package com.teltatix.kaiser.items.scrolls;
 import com.teltatix.kaiser.Kaiser;
 import com.teltatix.kaiser.functions;
 
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import java.util.Objects;
 
 import net.minecraft.advancements.AdvancementManager;
@@ -62,7 +64,7 @@ public class chronoscroll extends Item {
         boolean onGround = player.func_233570_aj_();
         int fireTicks = player.func_223314_ad();
         float health = player.func_110143_aJ();
-        Map<Effect, EffectInstance> effects = player.func_193076_bZ();
+        List<EffectInstance> effects = player.func_193076_bZ().values().stream().map(EffectInstance::new).collect(Collectors.toList());
         System.out.println(effects);
         float fallDistance = player.field_70143_R;
         int hunger = player.func_71024_bL().func_75116_a();
@@ -83,7 +85,7 @@ public class chronoscroll extends Item {
             player.func_71024_bL().func_75119_b(sat);
             // Current effects are cleared first so that only the recorded ones come back.
             player.func_195061_cb();
-            for (int x = 0; x <= effects.size(); x++) {
+            for (int x = 0; x < effects.size(); x++) {
                 System.out.println("e1");
                 System.out.println(effects.get(x));
                 player.func_195064_c(effects.get(x));

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft 1.16.5 / Forge 36 host, not the game: plain state for the kaiser mod.
+package net.minecraft.tileentity;
+
+public class TileEntity {
+}

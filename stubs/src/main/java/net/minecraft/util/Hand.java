@@ -1,0 +1,4 @@
+// Stand-in for the Minecraft 1.16.5 / Forge 36 host, not the game: plain state for the kaiser mod.
+package net.minecraft.util;
+
+public enum Hand { MAIN_HAND, OFF_HAND }
