@@ -81,9 +81,10 @@ public abstract class LivingEntity extends Entity {
     public boolean func_70644_a(Effect effect) { return activePotionsMap.containsKey(effect); }
     public EffectInstance func_70660_b(Effect effect) { return activePotionsMap.get(effect); }
 
-    /** Adding an effect replaces the one of the same kind. */
+    /** As vanilla merges: a new effect replaces the one of its kind with a higher amplifier, or the same one for longer. */
     public boolean func_195064_c(EffectInstance effect) {
-        activePotionsMap.put(effect.func_188419_a(), effect);
+        activePotionsMap.merge(effect.func_188419_a(), effect, (old, added) -> added.func_76458_c() > old.func_76458_c()
+                || added.func_76458_c() == old.func_76458_c() && added.func_76459_b() > old.func_76459_b() ? added : old);
         return true;
     }
 
