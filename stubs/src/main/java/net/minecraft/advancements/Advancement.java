@@ -31,7 +31,6 @@ public class Advancement {
         }
     }
 
-    public ResourceLocation func_192067_g() { return id; }
     public Map<String, JsonObject> func_192073_f() { return criteria; }
     public String[][] func_192074_h() { return requirements; }
 

@@ -9,7 +9,6 @@ public class Blocks {
     public static final Block field_150350_a = register("air", new Block());
     public static final Block field_150348_b = register("stone", new Block());
     public static final Block field_150349_c = register("grass", new Block());
-    public static final Block field_196658_i = register("grass_block", new Block());
     public static final Block field_150343_Z = register("obsidian", new Block());
     public static final Block field_150480_ab = register("fire", new Block());
     public static final Block field_150486_ae = register("chest", new Block());

@@ -39,7 +39,6 @@ public abstract class Entity {
         this.field_70170_p = world;
     }
 
-    public EntityType<?> func_200600_R() { return type; }
     public int func_145782_y() { return entityId; }
     public UUID func_110124_au() { return entityUniqueID; }
     public World func_130014_f_() { return field_70170_p; }

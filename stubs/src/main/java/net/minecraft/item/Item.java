@@ -60,7 +60,6 @@ public class Item extends ForgeRegistryEntry<Item> {
 
     public int func_77639_j() { return maxStackSize; }
     public ItemGroup func_77640_w() { return group; }
-    public boolean func_219971_r() { return food != null; }
     public Food func_219967_s() { return food; }
 
     @Override public String toString() { return getRegistryName() == null ? super.toString() : getRegistryName().func_110623_a(); }

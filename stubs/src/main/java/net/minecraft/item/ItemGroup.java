@@ -2,12 +2,9 @@
 package net.minecraft.item;
 
 public abstract class ItemGroup {
-    private final String label;
-
-    public ItemGroup(String label) { this.label = label; }
+    public ItemGroup(String label) {
+    }
 
     /** The stack shown as the tab's icon. */
     public abstract ItemStack func_78016_d();
-
-    public String func_200300_c() { return label; }
 }

@@ -3,14 +3,10 @@ package net.minecraft.item;
 
 /** A weapon: its blow deals the player's 1 plus this attack damage. */
 public class TieredItem extends Item {
-    private final IItemTier tier;
     public final float attackDamage;
 
     public TieredItem(IItemTier tier, float attackDamage, Properties properties) {
         super(properties.func_200917_a(1));
-        this.tier = tier;
         this.attackDamage = attackDamage + tier.func_200929_c();
     }
-
-    public IItemTier func_200891_d() { return tier; }
 }

@@ -7,7 +7,6 @@ import net.minecraft.entity.player.PlayerEntity;
 public class DamageSource {
     public static final DamageSource field_76380_i = new DamageSource("outOfWorld", null);
     public static final DamageSource field_180137_b = new DamageSource("lightningBolt", null);
-    public static final DamageSource field_76377_j = new DamageSource("generic", null);
 
     public final String field_76373_n;
     private final Entity trueSource;

@@ -7,13 +7,12 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public class InterModComms {
     private static final Map<String, List<IMCMessage>> queues = new ConcurrentHashMap<>();
 
     public static boolean sendTo(String modId, String method, Supplier<?> thing) {
-        queues.computeIfAbsent(modId, k -> new ArrayList<>()).add(new IMCMessage(FMLJavaModLoadingContext.activeNamespace(), modId, method, thing));
+        queues.computeIfAbsent(modId, k -> new ArrayList<>()).add(new IMCMessage(thing));
         return true;
     }
 
@@ -24,18 +23,10 @@ public class InterModComms {
     }
 
     public static final class IMCMessage {
-        private final String senderModId, modId, method;
         private final Supplier<?> thing;
 
-        IMCMessage(String senderModId, String modId, String method, Supplier<?> thing) {
-            this.senderModId = senderModId;
-            this.modId = modId;
-            this.method = method;
-            this.thing = thing;
-        }
+        IMCMessage(Supplier<?> thing) { this.thing = thing; }
 
-        public String getSenderModId() { return senderModId; }
-        public String getMethod() { return method; }
         @SuppressWarnings("unchecked")
         public <T> Supplier<T> getMessageSupplier() { return (Supplier<T>) thing; }
     }

@@ -17,7 +17,6 @@ import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -55,11 +54,6 @@ public class Main {
             try { out.println(run(mc, a, line.trim())); }
             catch (Wrong e) { out.println("? " + e.getMessage()); }
             catch (Throwable e) { out.println("! " + a[0] + " threw " + e); }
-            // The server tells the client where its player is and where it looks.
-            PlayerEntity client = mc.field_71439_g, server = mc.getServerPlayer();
-            client.func_70107_b(server.func_226277_ct_(), server.func_226278_cu_(), server.func_226281_cx_());
-            client.field_70125_A = server.field_70125_A;
-            client.field_70177_z = server.field_70177_z;
         }
     }
 

@@ -34,5 +34,4 @@ public class TNTEntity extends Entity {
     }
 
     public LivingEntity func_94083_c() { return tntPlacedBy; }
-    public int func_184536_l() { return fuse; }
 }

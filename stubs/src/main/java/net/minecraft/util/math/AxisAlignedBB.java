@@ -37,10 +37,4 @@ public class AxisAlignedBB {
         }
         return enter <= leave ? enter : -1;
     }
-
-    /** Whether the point lies in the box, edges included. */
-    public boolean func_72318_a(Vector3d v) {
-        return v.field_72450_a >= field_72340_a && v.field_72450_a <= field_72336_d && v.field_72448_b >= field_72338_b
-                && v.field_72448_b <= field_72337_e && v.field_72449_c >= field_72339_c && v.field_72449_c <= field_72334_f;
-    }
 }

@@ -17,6 +17,5 @@ public class FMLJavaModLoadingContext {
     public static void setActive(FMLJavaModLoadingContext context) { active = context; }
     public static String activeNamespace() { return active == null ? "minecraft" : active.modId; }
 
-    public String getModId() { return modId; }
     public IEventBus getModEventBus() { return modEventBus; }
 }

@@ -19,6 +19,5 @@ public class NetworkEvent {
         public void enqueueWork(Runnable runnable) { server.execute(runnable); }
         public ServerPlayerEntity getSender() { return sender; }
         public void setPacketHandled(boolean packetHandled) { this.packetHandled = packetHandled; }
-        public boolean getPacketHandled() { return packetHandled; }
     }
 }
