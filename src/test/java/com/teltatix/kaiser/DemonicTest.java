@@ -2,12 +2,9 @@ package com.teltatix.kaiser;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.List;
-import java.util.stream.Collectors;
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.AreaEffectCloudEntity;
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.passive.WolfEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
@@ -22,18 +19,6 @@ class DemonicTest extends GameTest {
     private void devil(int food) {
         grant("devil/root", "eat_heart");
         food(food);
-    }
-
-    private void food(int food) { player.func_71024_bL().func_75114_a(food); }
-
-    private int food() { return player.func_71024_bL().func_75116_a(); }
-
-    private WolfEntity wolf(double dx, double dz) { return spawn(new WolfEntity(EntityType.field_200724_aC, world), dx, 0, dz); }
-
-    private <T> T one(Class<T> type) {
-        List<T> found = world.getEntities().stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList());
-        assertEquals(1, found.size());
-        return found.get(0);
     }
 
     private static String fx(LivingEntity e, Effect effect) { return String.valueOf(e.func_70660_b(effect)); }

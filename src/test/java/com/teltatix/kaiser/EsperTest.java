@@ -5,10 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.teltatix.kaiser.entities.EnderPearlEntityNoDamage;
 import com.teltatix.kaiser.entities.TNTNoDamage;
 import java.util.List;
-import java.util.stream.Collectors;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.passive.WolfEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
@@ -25,20 +23,6 @@ class EsperTest extends GameTest {
         grant("esp/thread", "threadx");
         if (smooth) grant("esp/smooth", "smoothx");
         food(food);
-    }
-
-    private void food(int food) { player.func_71024_bL().func_75114_a(food); }
-
-    private int food() { return player.func_71024_bL().func_75116_a(); }
-
-    private WolfEntity wolf(double dx, double dz) { return spawn(new WolfEntity(EntityType.field_200724_aC, world), dx, 0, dz); }
-
-    private <T> List<T> all(Class<T> type) { return world.getEntities().stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList()); }
-
-    private <T> T one(Class<T> type) {
-        List<T> found = all(type);
-        assertEquals(1, found.size());
-        return found.get(0);
     }
 
     private static String pos(Entity e) { return e.func_213303_ch().toString(); }

@@ -1,10 +1,16 @@
 package com.teltatix.kaiser;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.List;
 import java.util.Objects;
+import java.util.stream.Collectors;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.passive.WolfEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -61,6 +67,24 @@ public abstract class GameTest {
         entity.func_70107_b(player.func_226277_ct_() + dx, player.func_226278_cu_() + dy, player.func_226281_cx_() + dz);
         world.func_217376_c(entity);
         return entity;
+    }
+
+    protected void food(int food) { player.func_71024_bL().func_75114_a(food); }
+
+    protected int food() { return player.func_71024_bL().func_75116_a(); }
+
+    /** A wolf (8 health) dx blocks east and dz south of the player. */
+    protected WolfEntity wolf(double dx, double dz) { return spawn(new WolfEntity(EntityType.field_200724_aC, world), dx, 0, dz); }
+
+    protected WolfEntity wolf(double dx) { return wolf(dx, 0); }
+
+    protected <T> List<T> all(Class<T> type) { return world.getEntities().stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList()); }
+
+    /** The one entity of that class in the world. */
+    protected <T> T one(Class<T> type) {
+        List<T> found = all(type);
+        assertEquals(1, found.size());
+        return found.get(0);
     }
 
     protected static void sleep(long ms) {

@@ -2,9 +2,7 @@ package com.teltatix.kaiser;
 
 import java.util.stream.Collectors;
 
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.passive.WolfEntity;
 import net.minecraft.item.Item;
 import net.minecraft.util.ActionResultType;
 
@@ -13,11 +11,6 @@ abstract class ItemTest extends GameTest {
     /** The entity's effects, sorted, as "minecraft:name duration/amplifier [ambient] [hidden]". */
     static String fx(LivingEntity e) {
         return e.func_193076_bZ().values().stream().map(String::valueOf).sorted().collect(Collectors.joining(", "));
-    }
-
-    /** A wolf (8 health) dx blocks east of the player. */
-    WolfEntity wolf(double dx) {
-        return spawn(new WolfEntity(EntityType.field_200724_aC, world), dx, 0, 0);
     }
 
     ActionResultType use(Item item) {

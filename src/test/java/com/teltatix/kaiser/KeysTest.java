@@ -7,8 +7,6 @@ import org.junit.jupiter.api.Test;
 
 /** TickEventClass: what each key sends, and how often. */
 class KeysTest extends GameTest {
-    private int food() { return player.func_71024_bL().func_75116_a(); }
-
     private void hold(String key, int ticks) {
         for (int i = 0; i < ticks; i++) {
             mc.pressKey(key);

@@ -6,9 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 import net.minecraft.block.Blocks;
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.passive.WolfEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
@@ -34,10 +32,6 @@ class TechniqueTest extends GameTest {
 
     /** The cooldown set was n ticks: press lets two ticks pass. */
     private void cd(Item item, int n) { assertEquals(n - 2, cds().get(item)); }
-
-    private WolfEntity wolf(double dx, double dz) { return spawn(new WolfEntity(EntityType.field_200724_aC, world), dx, 0, dz); }
-
-    private <T> List<T> all(Class<T> type) { return world.getEntities().stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList()); }
 
     private static int amp(LivingEntity e, Effect effect) { return e.func_70660_b(effect).func_76458_c(); }
 

@@ -29,8 +29,6 @@ class GrimoiresTest extends KaiserGame {
         return new Item[] {ModItems.BAOPUZI, ModItems.COOKBOOK, ModItems.HOROLOGIUM, ModItems.IRON, ModItems.POISON, ModItems.SOUYU};
     }
 
-    private WolfEntity wolf(double dx) { return spawn(new WolfEntity(EntityType.field_200724_aC, world), dx, 0, 0); }
-
     private void use(Item book) {
         hold(book, 1);
         mc.rightClickItem();
