@@ -19,9 +19,5 @@ public class Blocks {
         public TileEntity createTileEntity(BlockState state) { return new MobSpawnerTileEntity(); }
     });
 
-    private static Block register(String name, Block block) {
-        block.setRegistryName("minecraft:" + name);
-        ForgeRegistries.BLOCKS.register(block);
-        return block;
-    }
+    private static Block register(String name, Block block) { return ForgeRegistries.vanilla(ForgeRegistries.BLOCKS, name, block); }
 }

@@ -8,10 +8,5 @@ public class Enchantments {
     public static final Enchantment field_185307_s = register("unbreaking");
     public static final Enchantment field_203193_C = register("loyalty");
 
-    private static Enchantment register(String name) {
-        Enchantment enchantment = new Enchantment();
-        enchantment.setRegistryName("minecraft:" + name);
-        ForgeRegistries.ENCHANTMENTS.register(enchantment);
-        return enchantment;
-    }
+    private static Enchantment register(String name) { return ForgeRegistries.vanilla(ForgeRegistries.ENCHANTMENTS, name, new Enchantment()); }
 }

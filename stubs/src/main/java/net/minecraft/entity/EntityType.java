@@ -37,10 +37,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     }
 
     private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
-        EntityType<T> type = builder.func_206830_a(name);
-        type.setRegistryName("minecraft:" + name);
-        ForgeRegistries.ENTITIES.register(type);
-        return type;
+        return ForgeRegistries.vanilla(ForgeRegistries.ENTITIES, name, builder.func_206830_a(name));
     }
 
     public T func_200721_a(World world) { return factory == null ? null : factory.create(this, world); }

@@ -38,9 +38,5 @@ public class Items {
 
     private static Item plain(String name) { return register(name, new Item(new Item.Properties())); }
 
-    private static Item register(String name, Item item) {
-        item.setRegistryName("minecraft:" + name);
-        ForgeRegistries.ITEMS.register(item);
-        return item;
-    }
+    private static Item register(String name, Item item) { return ForgeRegistries.vanilla(ForgeRegistries.ITEMS, name, item); }
 }

@@ -25,10 +25,5 @@ public class Effects {
     public static final Effect field_189112_A = register("unluck");
     public static final Effect field_206827_D = register("dolphins_grace");
 
-    private static Effect register(String name) {
-        Effect effect = new Effect();
-        effect.setRegistryName("minecraft:" + name);
-        ForgeRegistries.POTIONS.register(effect);
-        return effect;
-    }
+    private static Effect register(String name) { return ForgeRegistries.vanilla(ForgeRegistries.POTIONS, name, new Effect()); }
 }

@@ -15,4 +15,11 @@ public class ForgeRegistries {
     public static final IForgeRegistry<Enchantment> ENCHANTMENTS = new ForgeRegistry<>();
     public static final IForgeRegistry<EntityType<?>> ENTITIES = new ForgeRegistry<>();
     public static final IForgeRegistry<TileEntityType<?>> TILE_ENTITIES = new ForgeRegistry<>();
+
+    /** Names a vanilla object minecraft:NAME and registers it. */
+    public static <V extends ForgeRegistryEntry<V>, T extends V> T vanilla(IForgeRegistry<V> registry, String name, T value) {
+        value.setRegistryName("minecraft:" + name);
+        registry.register(value);
+        return value;
+    }
 }
