@@ -75,7 +75,7 @@ class MiscTest extends ItemTest {
         use(ENDER_BAG);
         ChestContainer chest = (ChestContainer) player.field_71070_bA;
         assertSame(player.func_71005_bN(), chest.func_85151_d());
-        assertEquals("chest 9x3", chest.toString());
+        assertEquals("container.enderchest chest 9x3 (27 slots)", player.getOpenContainerTitle() + " " + chest);
         assertEquals(1, (int) player.getStats().get("minecraft.custom:minecraft:open_enderchest"));
         assertSame(ENDER_BAG, player.func_184614_ca().func_77973_b());
     }

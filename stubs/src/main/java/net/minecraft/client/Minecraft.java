@@ -100,7 +100,7 @@ public class Minecraft {
     public ActionResultType rightClickBlock(BlockPos pos) {
         Vector3d top = new Vector3d(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 1.0D, pos.func_177952_p() + 0.5D);
         ItemUseContext context = new ItemUseContext(serverPlayer, Hand.MAIN_HAND, new BlockRayTraceResult(top, Direction.UP, pos, false));
-        return serverPlayer.func_184614_ca().func_77973_b().onItemUse(context);
+        return serverPlayer.func_184614_ca().func_77973_b().func_195939_a(context);
     }
 
     /** Attacks the nearest living entity with the main-hand stack; null if there is none. */
@@ -113,6 +113,11 @@ public class Minecraft {
         }
         if (nearest != null) serverPlayer.func_71059_n(nearest);
         return nearest;
+    }
+
+    /** The player logs out and in again: the same player, with its flags as they were, logs in. */
+    public void login() {
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(serverPlayer));
     }
 
     /** Back at the spawn point with full health. */

@@ -41,7 +41,7 @@ public class Item extends ForgeRegistryEntry<Item> {
     }
 
     /** Right-click on a block. */
-    public ActionResultType onItemUse(ItemUseContext context) { return ActionResultType.PASS; }
+    public ActionResultType func_195939_a(ItemUseContext context) { return ActionResultType.PASS; }
 
     /** Every tick while the stack is in an inventory. */
     public void func_77663_a(ItemStack stack, World world, Entity entity, int itemSlot, boolean isSelected) {

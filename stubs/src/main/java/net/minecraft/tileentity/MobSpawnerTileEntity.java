@@ -8,5 +8,5 @@ public class MobSpawnerTileEntity extends TileEntity {
 
     public AbstractSpawner func_145881_a() { return spawnerLogic; }
 
-    @Override public String toString() { return "spawner of " + spawnerLogic.getEntityType(); }
+    @Override public String toString() { return "spawner of " + spawnerLogic.getEntityType().getRegistryName(); }
 }

@@ -2,6 +2,7 @@
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 
 public class DamageSource {
@@ -17,6 +18,7 @@ public class DamageSource {
     }
 
     public static DamageSource func_76365_a(PlayerEntity player) { return new DamageSource("player", player); }
+    public static DamageSource func_76358_a(LivingEntity mob) { return new DamageSource("mob", mob); }
     public static DamageSource func_94539_a(Entity exploder) { return new DamageSource("explosion", exploder); }
 
     public Entity func_76346_g() { return trueSource; }

@@ -42,7 +42,7 @@ public class dynamite extends Item {
     /**
      * The client returns SUCCESS at once. Everything below runs on the server.
      */
-    public ActionResultType onItemUse(ItemUseContext context) {
+    public ActionResultType func_195939_a(ItemUseContext context) {
         World world = context.func_195991_k();
         if (world.field_72995_K) {return ActionResultType.SUCCESS;}
         else {

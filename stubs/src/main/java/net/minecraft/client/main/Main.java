@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
@@ -24,10 +25,13 @@ import net.minecraft.item.Items;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -94,7 +98,7 @@ public class Main {
                 return "waited " + ms + " ms";
             case "summon": {
                 EntityType<?> type = find(ForgeRegistries.ENTITIES, "entity", arg(a, 1));
-                Entity entity = type.func_200721_a(world);
+                Entity entity = type == EntityType.field_200729_aH ? new ServerPlayerEntity(p.field_71133_b, (ServerWorld) world, UUID.randomUUID()) : type.func_200721_a(world);
                 if (entity == null) throw new Wrong(a[1] + " cannot be summoned");
                 entity.func_70107_b(p.func_226277_ct_() + (a.length > 2 ? dec(a, 2) : 0), p.func_226278_cu_() + (a.length > 2 ? dec(a, 3) : 0), p.func_226281_cx_() + (a.length > 2 ? dec(a, 4) : 0));
                 world.func_217376_c(entity);
@@ -130,6 +134,16 @@ public class Main {
                 else throw new Wrong("advancement grant|revoke ID CRITERION");
                 return adv + (p.func_192039_O().func_192747_a(adv).func_192105_a() ? " done" : " not done");
             }
+            case "hurt": {
+                Entity attacker = world.func_73045_a(num(a, 1));
+                if (!(attacker instanceof LivingEntity)) throw new Wrong("no living entity " + a[1]);
+                if (!p.func_70097_a(DamageSource.func_76358_a((LivingEntity) attacker), (float) dec(a, 2))) return attacker + " could not hurt you";
+                ((LivingEntity) attacker).func_130011_c(p);
+                return attacker + " hit you: health " + p.func_110143_aJ() + ", revenge target " + p.func_70643_av();
+            }
+            case "login":
+                mc.login();
+                return "logged out and in again";
             case "kill":
                 p.func_174812_G();
                 return "killed: health " + p.func_110143_aJ();
@@ -141,13 +155,15 @@ public class Main {
             case "entities": {
                 StringBuilder list = new StringBuilder(world.getEntities().size() + " entities");
                 for (Entity e : world.getEntities())
-                    list.append("\n  ").append(e).append(e instanceof LivingEntity ? ", health " + ((LivingEntity) e).func_110143_aJ() + ", effects " + list(((LivingEntity) e).func_193076_bZ().values()) : "");
+                    list.append("\n  ").append(e).append(", motion ").append(e.func_213322_ci()).append(e instanceof LivingEntity ? ", health " + ((LivingEntity) e).func_110143_aJ() + ", effects " + list(((LivingEntity) e).func_193076_bZ().values()) : "");
                 return list.toString();
             }
-            case "block":
-                return pos(a, 1) + " is " + world.func_180495_p(pos(a, 1)).func_177230_c().getRegistryName();
+            case "block": {
+                TileEntity tileEntity = world.func_175625_s(pos(a, 1));
+                return pos(a, 1) + " is " + world.func_180495_p(pos(a, 1)).func_177230_c().getRegistryName() + (tileEntity == null ? "" : ", " + tileEntity);
+            }
             default:
-                throw new Wrong("unknown command " + a[0] + "; commands: give offhand select use useon hit key tick wait summon setblock tp look xp effect advancement kill respawn status entities block quit");
+                throw new Wrong("unknown command " + a[0] + "; commands: give offhand select use useon hit hurt key tick wait summon setblock tp look xp effect advancement login kill respawn status entities block quit");
         }
     }
 
@@ -165,11 +181,12 @@ public class Main {
         for (Advancement adv : p.field_71133_b.func_191949_aK().func_195438_b())
             if (p.func_192039_O().func_192747_a(adv).func_192105_a()) done.add(adv.toString());
         return "health " + p.func_110143_aJ() + "/" + p.func_110138_aP() + ", absorption " + p.func_110139_bj() + ", food " + p.func_71024_bL().func_75116_a()
-                + ", saturation " + p.func_71024_bL().func_75115_e() + ", xp level " + p.field_71068_ca + " (" + p.field_71067_cb + " points), at " + p.func_213303_ch()
+                + ", saturation " + p.func_71024_bL().func_75115_e() + ", xp level " + p.field_71068_ca + " (" + p.field_71067_cb + " points), at " + p.func_213303_ch() + ", motion " + p.func_213322_ci()
                 + "\nflags: " + list(flags) + "\neffects: " + list(p.func_193076_bZ().values())
                 + "\nmain hand (slot " + p.field_71071_by.field_70461_c + "): " + stack(p.func_184614_ca()) + ", off hand: " + stack(p.func_184592_cb())
                 + "\ninventory: " + list(inventory) + "\ncooldowns: " + list(cooldowns)
-                + "\nadvancements done: " + list(done);
+                + "\nopen container: " + (p.field_71070_bA == null ? "none" : p.getOpenContainerTitle() + ", " + p.field_71070_bA)
+                + "\nstats: " + list(p.getStats().entrySet()) + "\nadvancements done: " + list(done);
     }
 
     private static String list(Collection<?> items) {

@@ -19,6 +19,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -28,6 +29,7 @@ public class PlayerEntity extends LivingEntity {
     public int field_71068_ca;
     public int field_71067_cb;
     public Container field_71070_bA;
+    private TranslationTextComponent containerTitle;
     private final FoodStats foodStats = new FoodStats();
     private final CooldownTracker cooldownTracker = new CooldownTracker();
     private final EnderChestInventory enderChest = new EnderChestInventory();
@@ -47,6 +49,7 @@ public class PlayerEntity extends LivingEntity {
     public boolean func_184812_l_() { return creative; }
     public void setCreative(boolean creative) { this.creative = creative; }
     public Map<String, Integer> getStats() { return stats; }
+    public TranslationTextComponent getOpenContainerTitle() { return containerTitle; }
 
     @Override
     public ItemStack func_184586_b(Hand hand) {
@@ -63,6 +66,7 @@ public class PlayerEntity extends LivingEntity {
     public OptionalInt func_213829_a(SimpleNamedContainerProvider provider) {
         containerCounter = containerCounter % 100 + 1;
         field_71070_bA = provider.createMenu(containerCounter, field_71071_by, this);
+        containerTitle = provider.func_145748_c_();
         return OptionalInt.of(containerCounter);
     }
 

@@ -19,5 +19,5 @@ public class ChestContainer extends Container {
 
     public Inventory func_85151_d() { return lowerChestInventory; }
 
-    @Override public String toString() { return "chest 9x" + numRows; }
+    @Override public String toString() { return "chest 9x" + numRows + " (" + lowerChestInventory.func_70302_i_() + " slots)"; }
 }
