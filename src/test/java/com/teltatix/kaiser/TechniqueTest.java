@@ -149,7 +149,7 @@ class TechniqueTest extends GameTest {
         assertEquals(5, amp(player, Effects.field_76429_m));
         assertEquals(5, amp(player, Effects.field_76437_t));
         assertEquals(5, amp(player, Effects.field_76443_y));
-        player.func_70097_a(new DamageSource("mob", wolf), 4);
+        player.func_70097_a(DamageSource.func_76358_a(wolf), 4);
         sleep(100);
         assertEquals(20.0F, player.func_110143_aJ());
         assertTrue(wolf.func_110143_aJ() < 8);

@@ -159,8 +159,9 @@ public class Main {
                 return list.toString();
             }
             case "block": {
-                TileEntity tileEntity = world.func_175625_s(pos(a, 1));
-                return pos(a, 1) + " is " + world.func_180495_p(pos(a, 1)).func_177230_c().getRegistryName() + (tileEntity == null ? "" : ", " + tileEntity);
+                BlockPos at = pos(a, 1);
+                TileEntity tileEntity = world.func_175625_s(at);
+                return at + " is " + world.func_180495_p(at).func_177230_c().getRegistryName() + (tileEntity == null ? "" : ", " + tileEntity);
             }
             default:
                 throw new Wrong("unknown command " + a[0] + "; commands: give offhand select use useon hit hurt key tick wait summon setblock tp look xp effect advancement login kill respawn status entities block quit");
