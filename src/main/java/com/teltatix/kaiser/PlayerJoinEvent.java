@@ -1,15 +1,14 @@
 package com.teltatix.kaiser;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registered only for Dist.CLIENT, so a dedicated server never runs this.
+ * Registered on both sides; only the server's login is handled.
  */
-@Mod.EventBusSubscriber(value = Dist.CLIENT)
+@Mod.EventBusSubscriber
 public class PlayerJoinEvent {
 	
 	@SubscribeEvent

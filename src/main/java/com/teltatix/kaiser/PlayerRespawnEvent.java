@@ -7,15 +7,14 @@ import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registered only for Dist.CLIENT, so this never runs on a dedicated server.
+ * Registered on both sides; only the server's respawn is handled.
  */
-@Mod.EventBusSubscriber(value = Dist.CLIENT)
+@Mod.EventBusSubscriber
 public class PlayerRespawnEvent {
 	
 	@SubscribeEvent

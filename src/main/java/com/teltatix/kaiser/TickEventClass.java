@@ -44,14 +44,14 @@ public class TickEventClass {
 		
 
 		/**
-		 * PlayerTickEvent fires in both the START and END phase. This handler checks neither the
-		 * phase nor which player is ticking, so one game tick can call it more than once.
+		 * PlayerTickEvent fires in both the START and END phase. This handler does not check the
+		 * phase, so one game tick calls it twice for the local player; other players are skipped.
 		 */
 		@SubscribeEvent
 		public static void playerTick(TickEvent.PlayerTickEvent event) {
 			
 			PlayerEntity player = event.player;
-			if (player.field_70170_p.field_72995_K) {
+			if (player.field_70170_p.field_72995_K && player == mc.field_71439_g) {
 
 					// Edge trigger. If the key is held for three calls, the first sends
 					// AbilityUse1 and sets the count to 1, and the next two send nothing.

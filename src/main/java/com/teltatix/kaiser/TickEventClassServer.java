@@ -112,7 +112,7 @@ public class TickEventClassServer {
                         // Without the checked effect, this effect is reapplied every tick for 1
                         // tick at amplifier 1.
                         if (player.func_70644_a(Effects.field_76443_y))
-                            return;
+                            continue;
                         else
                             player.func_195064_c(new EffectInstance(Effects.field_76429_m, 1, 1));
                     }

@@ -8,9 +8,12 @@ import java.util.List;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.passive.WolfEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 import org.junit.jupiter.api.Test;
 
 /** Esper Attack 1..5 (AbilityUse1..5), the pearl and the no-damage TNT. */
@@ -68,8 +71,10 @@ class EsperTest extends GameTest {
     @Test
     void attack3SmoothTeleportsTheEsperNearby() {
         esper(true, 2);
+        player.field_70146_Z.setSeed(3);
         press("Esper Attack 3");
         assertNotEquals(START, pos(player));
+        assertTrue(Math.abs(player.func_226277_ct_() - 0.5) <= 8 && Math.abs(player.func_226281_cx_() - 0.5) <= 8, pos(player));
         assertEquals(64.0, player.func_226278_cu_());
         assertEquals(0, food());
     }
@@ -182,6 +187,19 @@ class EsperTest extends GameTest {
         assertEquals(0.0F, player.field_70143_R);
         assertEquals(20.0F, player.func_110143_aJ());
         assertTrue(player.func_190530_aW());
+        sleep(200);
+        assertFalse(player.func_190530_aW());
+    }
+
+    @Test
+    void aCanceledTeleportStillEndsTheShield() {
+        ServerPlayerEntity thrower = player;
+        MinecraftForge.EVENT_BUS.addListener((EnderTeleportEvent e) -> e.setCanceled(mc.getServerPlayer() == thrower));
+        esper(true, 20);
+        press("Esper Attack 1");
+        EnderPearlEntityNoDamage pearl = one(EnderPearlEntityNoDamage.class);
+        for (int i = 0; i < 100 && pearl.func_70089_S(); i++) tick(1);
+        assertEquals(START, pos(player));
         sleep(200);
         assertFalse(player.func_190530_aW());
     }

@@ -107,11 +107,13 @@ class TechniqueTest extends GameTest {
     }
 
     @Test
-    void transferShootsAHarmlessGlowingArrow() {
+    void transferShootsAHarmlessGlowingArrowThenBlastsAroundIt() {
         sage("transfer");
+        WolfEntity wolf = wolf(3, 0);
         press("Transfer");
         cd(TRANSFER, 550);
         sleep(100);
+        tick(1);
         List<AbstractArrowEntity> arrows = all(AbstractArrowEntity.class);
         assertEquals(1, arrows.size());
         AbstractArrowEntity arrow = arrows.get(0);
@@ -119,6 +121,12 @@ class TechniqueTest extends GameTest {
         assertTrue(arrow.func_225510_bt_());
         assertEquals(0.0, arrow.func_70242_d());
         assertEquals(AbstractArrowEntity.PickupStatus.DISALLOWED, arrow.field_70251_a);
+        sleep(2100);
+        assertEquals(8.0F, wolf.func_110143_aJ());
+        tick(1);
+        assertFalse(wolf.func_70089_S());
+        assertTrue(all(AbstractArrowEntity.class).isEmpty());
+        assertFalse(player.func_190530_aW());
     }
 
     @Test
@@ -146,11 +154,14 @@ class TechniqueTest extends GameTest {
         press("Transcription");
         cd(TRANSCRIPTION, 2400);
         sleep(100);
+        tick(1);
         assertEquals(5, amp(player, Effects.field_76429_m));
         assertEquals(5, amp(player, Effects.field_76437_t));
         assertEquals(5, amp(player, Effects.field_76443_y));
         player.func_70097_a(DamageSource.func_76358_a(wolf), 4);
         sleep(100);
+        assertEquals(8.0F, wolf.func_110143_aJ());
+        tick(1);
         assertEquals(20.0F, player.func_110143_aJ());
         assertTrue(wolf.func_110143_aJ() < 8);
     }

@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.teltatix.kaiser.items.ModItems;
 import java.util.Collections;
+import java.util.UUID;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
@@ -15,6 +17,7 @@ import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.Hand;
+import net.minecraft.world.server.ServerWorld;
 import org.junit.jupiter.api.Test;
 
 class WorldTickTest extends KaiserGame {
@@ -104,7 +107,10 @@ class WorldTickTest extends KaiserGame {
         }
         grant("esp/root");
         add(Effects.field_76443_y);
+        ServerPlayerEntity next = spawn(new ServerPlayerEntity(player.field_71133_b, (ServerWorld) world, UUID.randomUUID()), 2, 0, 0);
+        next.func_192039_O().func_192750_a(advancement("sage/root"), "read_scroll");
         tick(1);
         assertNull(effect(Effects.field_76429_m));
+        assertEquals("minecraft:resistance 1/1", next.func_70660_b(Effects.field_76429_m).toString());
     }
 }

@@ -92,15 +92,18 @@ public class EnderPearlEntityNoDamage extends ProjectileItemEntity {
                         entity.func_70634_a(event.getTargetX(), event.getTargetY(), event.getTargetZ());
                         // Fall distance is reset so the landing deals no fall damage.
                         entity.field_70143_R = 0.0F;
-                        functions.setTimeout(() -> {
-                            entity.func_184224_h(false);
-                        }, 100);
                     }
                 }
             } else if (entity != null) {
-                // A non-player thrower moves without an event and keeps its flag.
+                // A non-player thrower moves without an event.
                 entity.func_70634_a(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
                 entity.field_70143_R = 0.0F;
+            }
+            // Whether or not the thrower was moved, its flag is cleared once the pearl is gone.
+            if (entity != null) {
+                functions.setTimeout(() -> {
+                    entity.func_184224_h(false);
+                }, 100);
             }
             this.func_70106_y();
         }
@@ -110,8 +113,12 @@ public class EnderPearlEntityNoDamage extends ProjectileItemEntity {
     @Nullable
     public Entity changeDimension(ServerWorld server, ITeleporter teleporter) {
         Entity entity = this.func_234616_v_();
-        // Crossing into another dimension drops the owner, so a later landing never teleports it.
+        // Crossing into another dimension drops the owner, so a later landing never teleports it;
+        // its flag is cleared as after a landing.
         if (entity != null && entity.field_70170_p.func_234923_W_() != server.func_234923_W_()) {
+            functions.setTimeout(() -> {
+                entity.func_184224_h(false);
+            }, 100);
             this.func_212361_a((Entity)null);
         }
         return super.changeDimension(server, teleporter);

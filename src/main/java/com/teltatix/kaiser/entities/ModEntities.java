@@ -18,6 +18,6 @@ public class ModEntities<T extends Entity> extends ForgeRegistryEntry<ModEntitie
     public static final EntityType<StrikeEntity> STRIKE = register(EntityType.Builder.func_220322_a(StrikeEntity::new, EntityClassification.MISC).func_220321_a(0.5f, 0.5f).func_233606_a_(4).func_233608_b_(20));
 
     private static <T extends Entity> EntityType<T> register(EntityType.Builder<T> builder) {
-        return Registry.func_218325_a(Registry.field_212629_r, "arrow", builder.func_206830_a("arrow"));
+        return Registry.func_218325_a(Registry.field_212629_r, "kaiser:strike", builder.func_206830_a("kaiser:strike"));
     }
 }

@@ -89,7 +89,7 @@ public class AbilityUse3 {
                         player.func_226278_cu_();
                         player.func_226281_cx_();
 
-                        // Random teleports within 8 blocks around the player
+                        // Up to 16 tries at a random spot within 8 blocks; the first that lands ends them
                         for (int i = 0; i < 16; ++i) {
                             // The X offset is (nextDouble - 0.5) * 16, within [-8, 8); a draw of
                             // 0.75 gives +4. Z works the same way.
@@ -104,7 +104,9 @@ public class AbilityUse3 {
                             if (player.func_184218_aH()) {
                                 player.func_184210_p();
                             }
-                            player.func_213373_a(d3, d4, d5, true);
+                            if (player.func_213373_a(d3, d4, d5, true)) {
+                                break;
+                            }
                         }
                     }
                 }else{

@@ -219,7 +219,7 @@ public class DemonicUse {
                         state2 = crft2.func_176223_P();
                         BlockPos pos16 = new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_());
                         worldIn.func_175656_a(pos16, state2);
-                        playerIn.func_70107_b(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_());
+                        playerIn.func_70634_a(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_());
                         break;
 
                 }

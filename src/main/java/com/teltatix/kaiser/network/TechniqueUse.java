@@ -305,38 +305,42 @@ public class TechniqueUse {
                                     0.0F, f * 3.0F, 1.0F);
                             abstractarrowentity.func_70239_b(0.0);
                             abstractarrowentity.func_184195_f(true);
-                            player.field_70170_p.func_217376_c(abstractarrowentity);
+                            // The world is changed on the server thread only: this thread just waits.
+                            player.func_184102_h().execute(() -> player.field_70170_p.func_217376_c(abstractarrowentity));
                             // The arrow gets 2000 ms to fly before the blast area is taken around
                             // wherever it is then.
                             Thread.sleep(2000);
 
-                            player.func_184224_h(true);
+                            player.func_184102_h().execute(() -> {
+                                player.func_184224_h(true);
+                                try {
+                                    // Blast every living entity around where the arrow ended up
+                                    List<Entity> entities = player.field_70170_p.func_72839_b(
+                                            player,
+                                            new AxisAlignedBB(
+                                                    abstractarrowentity.func_226277_ct_() - 16, abstractarrowentity.func_226278_cu_() - 16,
+                                                    abstractarrowentity.func_226281_cx_() - 16.0D,
+                                                    abstractarrowentity.func_226277_ct_() + 16, abstractarrowentity.func_226278_cu_() + 16,
+                                                    abstractarrowentity.func_226281_cx_() + 16.0D
+                                            )
+                                    );
+                                    boolean hit = false;
 
-                            // Blast every living entity around where the arrow ended up
-                            List<Entity> entities = player.field_70170_p.func_72839_b(
-                                    player,
-                                    new AxisAlignedBB(
-                                            abstractarrowentity.func_226277_ct_() - 16, abstractarrowentity.func_226278_cu_() - 16,
-                                            abstractarrowentity.func_226281_cx_() - 16.0D,
-                                            abstractarrowentity.func_226277_ct_() + 16, abstractarrowentity.func_226278_cu_() + 16,
-                                            abstractarrowentity.func_226281_cx_() + 16.0D
-                                    )
-                            );
-                            boolean hit = false;
-
-                            for (Entity entity : entities) {
-                                if (entity instanceof LivingEntity) {
-                                    // Each living entity in range gets its own power-1.2 explosion
-                                    // at its position. An explosion is triggered by the player,
-                                    // but the player is not a target.
-                                    player.field_70170_p.func_217385_a(player, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 1.2f, Explosion.Mode.NONE);
+                                    for (Entity entity : entities) {
+                                        if (entity instanceof LivingEntity) {
+                                            // Each living entity in range gets its own power-1.2 explosion
+                                            // at its position. An explosion is triggered by the player,
+                                            // but the player is not a target.
+                                            player.field_70170_p.func_217385_a(player, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 1.2f, Explosion.Mode.NONE);
+                                        }
+                                    }
+                                } finally {
+                                    player.func_184224_h(false);
+                                    // The arrow is removed only after the blasts, so its position above
+                                    // stays readable until then.
+                                    abstractarrowentity.func_174812_G();
                                 }
-                            }
-
-                            player.func_184224_h(false);
-                            // The arrow is removed only after the blasts, so its position above
-                            // stays readable until then.
-                            abstractarrowentity.func_174812_G();
+                            });
                         } catch (Exception e) {
                             System.err.println(e);
                         }
@@ -413,21 +417,24 @@ public class TechniqueUse {
                         try {
                             for (int i = 0; i < 8000; i++) {
                                 Thread.sleep(1);
-                                // Each of these is reapplied every iteration with a duration of 5,
-                                // so it lapses shortly after the loop ends.
-                                player.func_195064_c(new EffectInstance(Effects.field_76429_m, 5, 5));
-                                player.func_195064_c(new EffectInstance(Effects.field_76437_t, 5, 5));
-                                player.func_195064_c(new EffectInstance(Effects.field_76443_y, 5, 5));
-                                int timer = player.field_70173_aa - player.func_142015_aE();
-                                // The loop runs many times per game tick, so a gap of 0 can be
-                                // seen on several iterations. The attacker may then be struck more
-                                // than once for one hit.
-                                if (timer == 0 && player.func_70643_av() != null) {
-                                    System.out.println(player.field_70173_aa);
-                                    LivingEntity mob = Objects.requireNonNull(player.func_70643_av());
-                                    mob.func_70097_a(DamageSource.func_76365_a(player), 8);
-                                    mob.func_70057_ab();
-                                }
+                                // Each iteration's work runs on the server thread, as the game's own.
+                                player.func_184102_h().execute(() -> {
+                                    // Each of these is reapplied every iteration with a duration of 5,
+                                    // so it lapses shortly after the loop ends.
+                                    player.func_195064_c(new EffectInstance(Effects.field_76429_m, 5, 5));
+                                    player.func_195064_c(new EffectInstance(Effects.field_76437_t, 5, 5));
+                                    player.func_195064_c(new EffectInstance(Effects.field_76443_y, 5, 5));
+                                    int timer = player.field_70173_aa - player.func_142015_aE();
+                                    // The loop runs many times per game tick, so a gap of 0 can be
+                                    // seen on several iterations. The attacker may then be struck more
+                                    // than once for one hit.
+                                    if (timer == 0 && player.func_70643_av() != null) {
+                                        System.out.println(player.field_70173_aa);
+                                        LivingEntity mob = Objects.requireNonNull(player.func_70643_av());
+                                        mob.func_70097_a(DamageSource.func_76365_a(player), 8);
+                                        mob.func_70057_ab();
+                                    }
+                                });
                             }
                         } catch (Exception e) {
                             System.err.println(e);
