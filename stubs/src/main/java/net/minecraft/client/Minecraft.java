@@ -82,17 +82,20 @@ public class Minecraft {
         return false;
     }
 
+    /** Right-click with the main hand, on the server. */
+    public ActionResultType rightClickItem() { return rightClickItem(Hand.MAIN_HAND); }
+
     /**
-     * Right-click with the main hand, on the server. An item on cooldown is not used. The hand is
-     * left alone when the result holds the same stack with the same count; else it takes the result.
+     * Right-click with that hand, on the server. An item on cooldown is not used. The hand is left
+     * alone when the result holds the same stack with the same count; else it takes the result.
      */
-    public ActionResultType rightClickItem() {
-        ItemStack stack = serverPlayer.func_184614_ca();
+    public ActionResultType rightClickItem(Hand hand) {
+        ItemStack stack = serverPlayer.func_184586_b(hand);
         int count = stack.func_190916_E();
         if (serverPlayer.func_184811_cZ().func_185141_a(stack.func_77973_b())) return ActionResultType.PASS;
-        ActionResult<ItemStack> result = stack.func_77973_b().func_77659_a(serverPlayer.field_70170_p, serverPlayer, Hand.MAIN_HAND);
+        ActionResult<ItemStack> result = stack.func_77973_b().func_77659_a(serverPlayer.field_70170_p, serverPlayer, hand);
         ItemStack after = result.func_188398_b();
-        if (after != stack || after.func_190916_E() != count) serverPlayer.func_184611_a(Hand.MAIN_HAND, after.func_190926_b() ? ItemStack.field_190927_a : after);
+        if (after != stack || after.func_190916_E() != count) serverPlayer.func_184611_a(hand, after.func_190926_b() ? ItemStack.field_190927_a : after);
         return result.func_188397_a();
     }
 

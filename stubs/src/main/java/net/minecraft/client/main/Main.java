@@ -78,6 +78,7 @@ public class Main {
                 p.field_71071_by.field_70461_c = slot;
                 return "selected " + slot + ": " + stack(p.func_184614_ca());
             case "use":
+                if (a.length > 1 && a[1].equals("offhand")) return "use (off hand): " + mc.rightClickItem(Hand.OFF_HAND) + ", off hand " + stack(p.func_184592_cb());
                 return "use: " + mc.rightClickItem() + ", main hand " + stack(p.func_184614_ca());
             case "useon":
                 return "use on " + pos(a, 1) + ": " + mc.rightClickBlock(pos(a, 1)) + ", main hand " + stack(p.func_184614_ca());

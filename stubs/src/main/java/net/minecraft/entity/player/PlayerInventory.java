@@ -53,12 +53,16 @@ public class PlayerInventory {
         return false;
     }
 
-    /** Each main slot's item ticks; the selected one knows it is held. */
+    /**
+     * Each main slot's item ticks, then the off hand's as index 0 of its own one-slot list; a stack
+     * whose index in its list is the selected slot's knows it is held.
+     */
     public void func_70429_k() {
         for (int i = 0; i < field_70462_a.length; i++) {
             ItemStack stack = field_70462_a[i];
             if (!stack.func_190926_b()) stack.func_77973_b().func_77663_a(stack, field_70458_d.field_70170_p, field_70458_d, i, i == field_70461_c);
         }
+        if (!offHand.func_190926_b()) offHand.func_77973_b().func_77663_a(offHand, field_70458_d.field_70170_p, field_70458_d, 0, 0 == field_70461_c);
     }
 
     private void changed(ItemStack stack) {
