@@ -22,6 +22,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.tileentity.MobSpawnerTileEntity;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import org.junit.jupiter.api.Test;
 
@@ -131,13 +132,18 @@ class MiscTest extends ItemTest {
         assertTrue(player.func_184614_ca().func_190926_b());
     }
 
-    /** Uses the token again and again; each draw must be one of the allowed "count item" stacks. */
     private List<ItemStack> draws(Item token, String allowed) {
+        return draws(Hand.MAIN_HAND, token, allowed);
+    }
+
+    /** Uses the token in that hand again and again; each draw must be one of the allowed "count item" stacks. */
+    private List<ItemStack> draws(Hand hand, Item token, String allowed) {
         List<String> ok = Arrays.asList(allowed.split(","));
         List<ItemStack> got = new ArrayList<>();
         for (int i = 0; i < 60; i++) {
-            assertEquals(SUCCESS, use(token));
-            ItemStack s = player.func_184614_ca();
+            player.func_184611_a(hand, new ItemStack(token, 1));
+            assertEquals(SUCCESS, mc.rightClickItem(hand));
+            ItemStack s = player.func_184586_b(hand);
             assertTrue(ok.contains(s.toString()), s.toString());
             got.add(s);
         }
@@ -166,12 +172,16 @@ class MiscTest extends ItemTest {
 
     @Test
     void tokenTwoAndTokenThreeDrawOneOfTheirStacks() {
-        List<ItemStack> got = draws(TOKEN_TWO, "8 diamond,10 emerald,48 golden_carrot,4 enchanted_golden_apple,1 totem_of_undying,"
-                + "1 iron_sword,1 trident,1 enderbag,64 zenithfeather,1 invischarm");
-        swordsHaveSharpness(got, 3);
-        for (ItemStack s : got)
-            if (s.func_77973_b() == Items.field_203184_eO) assertEquals(3, (int) s.getEnchantments().get(Enchantments.field_203193_C));
-        draws(TOKEN_THREE, "1 starstriker,1 soulcatcher,1 demonhorn,1 lifeanddeath,1 warandpeace,1 truthandjustice,1 feastandfamine,1 bodyandmind");
+        for (Hand hand : Hand.values()) {
+            ItemStack sword = hold(Items.field_151040_l, 1);
+            List<ItemStack> got = draws(hand, TOKEN_TWO, "8 diamond,10 emerald,48 golden_carrot,4 enchanted_golden_apple,1 totem_of_undying,"
+                    + "1 iron_sword,1 trident,1 enderbag,64 zenithfeather,1 invischarm");
+            swordsHaveSharpness(got, 3);
+            for (ItemStack s : got)
+                if (s.func_77973_b() == Items.field_203184_eO) assertEquals(3, (int) s.getEnchantments().get(Enchantments.field_203193_C));
+            draws(hand, TOKEN_THREE, "1 starstriker,1 soulcatcher,1 demonhorn,1 lifeanddeath,1 warandpeace,1 truthandjustice,1 feastandfamine,1 bodyandmind");
+            if (hand == Hand.OFF_HAND) assertTrue(sword == player.func_184614_ca() && !sword.func_77948_v());
+        }
     }
 
     @Test

@@ -5,9 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.entity.passive.WolfEntity;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.Hand;
 import org.junit.jupiter.api.Test;
 
 /** items/weapons: hits go through the host's attack (damage, then the item's hit). */
@@ -143,13 +145,22 @@ class WeaponsTest extends ItemTest {
         player.field_71071_by.field_70461_c = 1;
         tick(1);
         assertSame(SOUL_CATCHER, player.field_71071_by.func_70301_a(0).func_77973_b());
+        player.func_184611_a(Hand.OFF_HAND, new ItemStack(SOUL_CATCHER_CHARGED, 1));
+        tick(1);
+        assertSame(SOUL_CATCHER, player.func_184592_cb().func_77973_b());
+        player.func_184611_a(Hand.OFF_HAND, new ItemStack(SOUL_CATCHER_CHARGED, 1));
+        mc.rightClickItem(Hand.OFF_HAND);
+        assertSame(SOUL_CATCHER, player.func_184592_cb().func_77973_b());
+        assertTrue(player.func_184614_ca().func_190926_b());
     }
 
     @Test
     void devilcatcherSlowsAllAroundForADevilAndIsASoulcatcherForOthers() {
         hold(DEVIL_CATCHER, 1);
+        player.func_184611_a(Hand.OFF_HAND, new ItemStack(DEVIL_CATCHER, 1));
         tick(1);
         assertSame(SOUL_CATCHER, held());
+        assertSame(SOUL_CATCHER, player.func_184592_cb().func_77973_b());
         grant("devil/root", "eat_heart");
         WolfEntity near = wolf(5), far = wolf(20);
         hold(DEVIL_CATCHER, 1);

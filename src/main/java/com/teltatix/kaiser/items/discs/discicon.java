@@ -29,7 +29,7 @@ public class discicon extends Item {
 			return;
 
 		if (entity instanceof PlayerEntity) {
-			((PlayerEntity) entity).field_71071_by.func_70301_a(itemSlot).func_190920_e(0);
+			stack.func_190920_e(0);
 		} else {
 			entity.func_174812_G();
 		}

@@ -48,8 +48,9 @@ public class daemonology extends Item {
             AdvancementManager manager = world.func_73046_m().func_191949_aK();
             AdvancementProgress advId = ((ServerPlayerEntity)Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
             // A player without the devil root has the book replaced with the tattered item in the
-            // same slot.
-            if (!advId.func_192105_a()) player.field_71071_by.func_70299_a(itemSlot, new ItemStack(ModItems.TATTERED,1));
+            // same slot (the off hand's stack ticks as index 0, so it is replaced through the hand).
+            if (!advId.func_192105_a() && player.field_71071_by.func_70301_a(itemSlot) == stack) player.field_71071_by.func_70299_a(itemSlot, new ItemStack(ModItems.TATTERED,1));
+            else if (!advId.func_192105_a() && player.func_184592_cb() == stack) player.func_184611_a(Hand.OFF_HAND, new ItemStack(ModItems.TATTERED,1));
         } else {
             // A non-player entity that ticks this item gets the same call applied to the cleared
             // entities in the use handler.

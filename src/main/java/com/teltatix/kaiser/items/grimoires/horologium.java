@@ -42,7 +42,7 @@ public class horologium extends Item {
             PlayerEntity player = ((PlayerEntity) entity);
             AdvancementManager manager = world.func_73046_m().func_191949_aK();
             AdvancementProgress advId = ((ServerPlayerEntity)Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
-            if (advId.func_192105_a()) player.field_71071_by.func_70299_a(itemSlot, new ItemStack(ModItems.DAEMONOLOGY,1));
+            if (advId.func_192105_a()) player.func_184611_a(player.func_184592_cb() == stack ? Hand.OFF_HAND : Hand.MAIN_HAND, new ItemStack(ModItems.DAEMONOLOGY,1));
         }
     }
 

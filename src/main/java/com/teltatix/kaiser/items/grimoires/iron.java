@@ -46,8 +46,8 @@ public class iron extends Item {
                             ).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
 
             if (advId.func_192105_a()){
-                // Writes into itemSlot directly, so this grimoire stack is discarded, not moved.
-                player.field_71071_by.func_70299_a(itemSlot, new ItemStack(ModItems.DAEMONOLOGY, 1));}
+                // Writes into the hand holding it, so this grimoire stack is discarded, not moved.
+                player.func_184611_a(player.func_184592_cb() == stack ? Hand.OFF_HAND : Hand.MAIN_HAND, new ItemStack(ModItems.DAEMONOLOGY, 1));}
         }
     }
 

@@ -64,7 +64,7 @@ public class dynamite extends Item {
                     return ActionResultType.SUCCESS;}}
 
             // blockpos1 always equals blockpos. As a result, the last spawn argument is always
-            // false, and the entity is placed at the clicked block itself.
+            // false, and the entity is placed on top of the clicked block itself.
             BlockPos blockpos1 = blockpos;
 
             EntityType<?> entitytype = EntityType.field_200735_aa;

@@ -31,5 +31,5 @@ public class invischarm extends Item {
             // Sets health to the current value minus 6. With 6 or less left, health drops to zero
             // or below.
             playerIn.func_70606_j(playerIn.func_110143_aJ() - 6);
-            return super.func_77659_a(worldIn, playerIn, handIn);}}
+            return new ActionResult<>(ActionResultType.SUCCESS, playerIn.func_184586_b(handIn));}}
 }

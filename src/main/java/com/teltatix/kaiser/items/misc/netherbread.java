@@ -26,8 +26,7 @@ public class netherbread extends Item {
 	    }
 	    
 	    /**
-	     * Returns the base class result instead of building its own, so the outcome reported for
-	     * the use follows super.
+	     * On the server, reports SUCCESS with the held stack once it has built, as the tokens do.
 	     */
 	    @Override
 	    public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
@@ -117,7 +116,7 @@ public class netherbread extends Item {
 	        playerIn.func_70107_b(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_());
 	        
 	    	
-	        return super.func_77659_a(worldIn, playerIn, handIn);
+	        return new ActionResult(ActionResultType.SUCCESS, playerIn.func_184586_b(handIn));
 	    }
 	    
 }

@@ -49,6 +49,7 @@ public class ruinscroll extends Item {
         // Needs more than 10 health, so the cost always leaves some behind.
         if (player.func_110143_aJ()<=10) return super.func_77659_a(world,player,hand);
         // the caster is protected from its own explosions
+        boolean wasInvulnerable = player.func_190530_aW();
         player.func_184224_h(true);
         // The box reaches 16 blocks each way and leaves out the player, so no blast is centred on
         // the caster.
@@ -65,8 +66,8 @@ public class ruinscroll extends Item {
         }
         player.func_70606_j(player.func_110143_aJ()-10f);
         // Each explosion is applied within its own call, so the flag only needs to last until the
-        // loop ends.
-        player.func_184224_h(false);
+        // loop ends; then it goes back to what it was.
+        player.func_184224_h(wasInvulnerable);
         return super.func_77659_a(world, player, hand);
             }
 }

@@ -9,6 +9,7 @@ import com.teltatix.kaiser.KaiserGame;
 import com.teltatix.kaiser.items.ModItems;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
@@ -53,6 +54,13 @@ class DiscsTest extends KaiserGame {
         assertTrue(done("esp/root"));
         tick(1);
         assertEquals(0, count(ModItems.DISC_ICON));
+        put(0, Items.field_151045_i, 1);
+        for (Item gift : new Item[] {ModItems.CRESCENDO, ModItems.SMOOTH, ModItems.THREAD, ModItems.DISC_ICON}) {
+            put(40, gift, 1); // the off hand ticks as index 0, the selected slot's
+            tick(1);
+            assertEquals(0, count(gift), gift.toString());
+        }
+        assertEquals(1, count(Items.field_151045_i));
     }
 
     @Test

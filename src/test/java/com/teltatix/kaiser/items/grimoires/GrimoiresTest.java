@@ -37,14 +37,19 @@ class GrimoiresTest extends KaiserGame {
     @Test
     void aDevilsHeldGrimoireBecomesDaemonologyWhichOthersHoldAsTattered() {
         put(8, ModItems.DAEMONOLOGY, 1);
+        put(40, ModItems.DAEMONOLOGY, 1);
         tick(1);
         assertSame(ModItems.TATTERED, slot(8).func_77973_b()); // any slot
+        assertSame(ModItems.TATTERED, slot(40).func_77973_b());
+        assertTrue(held().func_190926_b());
         grant("devil/root");
         for (Item book : books()) {
             hold(book, 1);
             put(7, book, 1);
+            put(40, book, 1); // ticks as index 0, the selected slot's
             tick(1);
             assertSame(ModItems.DAEMONOLOGY, held().func_77973_b(), book.toString());
+            assertSame(ModItems.DAEMONOLOGY, slot(40).func_77973_b(), book.toString());
             assertSame(book, slot(7).func_77973_b());
         }
     }

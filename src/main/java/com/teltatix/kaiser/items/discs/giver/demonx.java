@@ -32,7 +32,7 @@ public class demonx extends Item {
         if (entityIn instanceof PlayerEntity) {
             PlayerEntity player = (PlayerEntity) entityIn;
             // Remove this item from the player's inventory slot
-            player.field_71071_by.func_70301_a(itemSlot).func_190920_e(0);
+            stack.func_190920_e(0);
 
         } else {
 

@@ -33,7 +33,7 @@ public class smoothx extends Item {
         if (entityIn instanceof PlayerEntity) {
             PlayerEntity player = (PlayerEntity) entityIn;
             // Swap this item for a disc icon
-            player.field_71071_by.func_70301_a(itemSlot).func_190920_e(0);
+            stack.func_190920_e(0);
             // The slot is emptied before the icon is added, so the icon can go into the freed
             // slot.
             player.func_191521_c(new ItemStack(ModItems.DISC_ICON, 1));

@@ -75,9 +75,9 @@ public class tokenlunar extends Item {
 	        	playerIn.func_184586_b(handIn).func_190920_e(0);
 	        	playerIn.func_184611_a(handIn, list[int_random]);
 	        	// Only index 11, Items.field_151040_l, triggers this. Level 1 of field_185302_k
-	        	// goes onto the stack in selected slot itemSlotNum.
+	        	// goes onto the drawn stack in handIn.
 	        	if (playerIn.func_184586_b(handIn).func_77973_b() == Items.field_151040_l)
-	        	playerIn.field_71071_by.func_70301_a(itemSlotNum).func_77966_a(Enchantments.field_185302_k, 1);
+	        	playerIn.func_184586_b(handIn).func_77966_a(Enchantments.field_185302_k, 1);
 	        	return new ActionResult(ActionResultType.SUCCESS, playerIn.func_184586_b(handIn));
 	        }
 	    }

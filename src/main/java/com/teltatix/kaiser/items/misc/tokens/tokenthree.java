@@ -52,7 +52,7 @@ public class tokenthree extends Item {
         int upperbound=list.length;
         // nextInt(8) returns 0 to 7, so each of the eight items has a 1 in 8 chance.
         int int_random = rand.nextInt(upperbound);
-        playerIn.func_184611_a(playerIn.func_184600_cs(), list[int_random]);
+        playerIn.func_184611_a(handIn, list[int_random]);
         // The held stack is checked after the swap, so these branches see the new item, not the
         // token.
         if (playerIn.func_184586_b(handIn).func_77973_b()==Items.field_151040_l) {

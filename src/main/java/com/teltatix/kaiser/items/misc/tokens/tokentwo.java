@@ -51,15 +51,15 @@ public class tokentwo extends Item {
         new ItemStack(ModItems.INVIS_CHARM, 1) };
         int upperbound=list.length;
         int int_random = rand.nextInt(upperbound);
-        // The reward overwrites the stack in the active hand, so the token is used up.
-        playerIn.func_184611_a(playerIn.func_184600_cs(), list[int_random]);
-        // Two entries in the list are the items matched here, so those rolls leave the selected
-        // slot enchanted at level 3.
+        // The reward overwrites the stack in the hand used, so the token is used up.
+        playerIn.func_184611_a(handIn, list[int_random]);
+        // Two entries in the list are the items matched here, so those rolls leave the drawn
+        // stack enchanted at level 3.
         if (playerIn.func_184586_b(handIn).func_77973_b()==Items.field_151040_l) {
-            playerIn.field_71071_by.func_70301_a(itemSlotNum).func_77966_a(Enchantments.field_185302_k, 3);
+            playerIn.func_184586_b(handIn).func_77966_a(Enchantments.field_185302_k, 3);
         }
         if (playerIn.func_184586_b(handIn).func_77973_b()==Items.field_203184_eO) {
-            playerIn.field_71071_by.func_70301_a(itemSlotNum).func_77966_a(Enchantments.field_203193_C, 3);
+            playerIn.func_184586_b(handIn).func_77966_a(Enchantments.field_203193_C, 3);
         }
         return new ActionResult<ItemStack>(ActionResultType.SUCCESS, playerIn.func_184586_b(handIn));
             }

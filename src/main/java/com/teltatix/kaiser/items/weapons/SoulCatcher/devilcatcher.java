@@ -23,6 +23,7 @@ import net.minecraft.item.SwordItem;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.World;
@@ -105,9 +106,11 @@ public class devilcatcher extends SwordItem {
                 AdvancementProgress advId = user.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
                 // Without the devil advancement the item reverts to a plain soul catcher
                 if (!advId.func_192105_a()) {
-                    // Overwrites the slot at itemSlot with a new stack of one, so nothing from
-                    // this stack is carried over.
-                    player.field_71071_by.func_70299_a(itemSlot, new ItemStack(ModItems.SOUL_CATCHER, 1));
+                    // Overwrites this stack's own slot (the main slot at itemSlot, or the off hand,
+                    // whose stack ticks as index 0) with a new stack of one, so nothing from this
+                    // stack is carried over.
+                    if (player.field_71071_by.func_70301_a(itemSlot) == stack) player.field_71071_by.func_70299_a(itemSlot, new ItemStack(ModItems.SOUL_CATCHER, 1));
+                    else if (player.func_184592_cb() == stack) player.func_184611_a(Hand.OFF_HAND, new ItemStack(ModItems.SOUL_CATCHER, 1));
                 } else {
                     // This is a reference comparison, so only this exact stack instance counts,
                     // not an equal copy.

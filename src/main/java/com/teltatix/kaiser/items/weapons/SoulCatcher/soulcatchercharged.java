@@ -84,9 +84,11 @@ public class soulcatchercharged extends SwordItem {
 
                 // The charge is lost once the sword is no longer selected
                 if (!isSelected) {
-                    // isSelected is false on every call where this stack is not the selected one,
-                    // so the charge does not survive switching slots.
-                    player.field_71071_by.func_70299_a(itemSlot, new ItemStack(ModItems.SOUL_CATCHER, 1));
+                    // isSelected is false on every call where this stack's index is not the
+                    // selected slot's (the off hand's stack ticks as index 0), so the charge does
+                    // not survive switching slots. An off-hand stack is replaced through the hand.
+                    if (player.field_71071_by.func_70301_a(itemSlot) == stack) player.field_71071_by.func_70299_a(itemSlot, new ItemStack(ModItems.SOUL_CATCHER, 1));
+                    else if (player.func_184592_cb() == stack) player.func_184611_a(Hand.OFF_HAND, new ItemStack(ModItems.SOUL_CATCHER, 1));
                 }
             }
         }
@@ -126,7 +128,7 @@ public class soulcatchercharged extends SwordItem {
         playerIn.func_195064_c(new EffectInstance(Effects.field_76429_m, 180, 1, true, true));
         // Swapping the hand to SOUL_CATCHER consumes the charge. The SUCCESS result still carries
         // the stack read before the swap.
-        playerIn.func_184611_a(playerIn.func_184600_cs(), new ItemStack(ModItems.SOUL_CATCHER, 1));
+        playerIn.func_184611_a(handIn, new ItemStack(ModItems.SOUL_CATCHER, 1));
 
         return new ActionResult<>(ActionResultType.SUCCESS, itemstack);
     }
