@@ -27,12 +27,12 @@ public class PlayerRespawnEvent {
 		 AdvancementManager manager = player.func_184102_h().func_191949_aK();
 		// The casts to ServerPlayerEntity rely on the early return above. Any other PlayerEntity
 		// that reaches here throws ClassCastException.
-		AdvancementProgress advIG = ((ServerPlayerEntity) player).func_192039_O()
+		AdvancementProgress devilBrand = ((ServerPlayerEntity) player).func_192039_O()
 				.func_192747_a(manager.func_192778_a(new ResourceLocation("kaiser:devil/brand")));
 		// Only when kaiser:devil/brand passes func_192105_a are its criterion "trig" and
 		// devil/root's "eat_heart" passed to func_192744_b. requireNonNull throws if either
 		// advancement is not loaded.
-		if (advIG.func_192105_a()) {
+		if (devilBrand.func_192105_a()) {
 			
 			((ServerPlayerEntity) player).func_192039_O().func_192744_b( 
 					Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))), "eat_heart");

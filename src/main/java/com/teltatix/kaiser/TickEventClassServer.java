@@ -40,18 +40,18 @@ public class TickEventClassServer {
                     if (player.func_184102_h().func_191949_aK() == null) {
                         return;
                     }
-                    AdvancementManager m = player.func_184102_h().func_191949_aK();
+                    AdvancementManager manager = player.func_184102_h().func_191949_aK();
                     // These four advancement progress records gate the branches below: devil/root
                     // gates the devil branch, esp/root or sage/root the second branch, and
                     // devil/brand the level reset.
-                    AdvancementProgress advId = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(m.func_192778_a(new ResourceLocation("kaiser:esp/root")));
-                    AdvancementProgress advId2 = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(m.func_192778_a(new ResourceLocation("kaiser:devil/root")));
-                    AdvancementProgress advId3 = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(m.func_192778_a(new ResourceLocation("kaiser:sage/root")));
-                    AdvancementProgress advIG = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(m.func_192778_a(new ResourceLocation("kaiser:devil/brand")));
+                    AdvancementProgress espRoot = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(manager.func_192778_a(new ResourceLocation("kaiser:esp/root")));
+                    AdvancementProgress devilRoot = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(manager.func_192778_a(new ResourceLocation("kaiser:devil/root")));
+                    AdvancementProgress sageRoot = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(manager.func_192778_a(new ResourceLocation("kaiser:sage/root")));
+                    AdvancementProgress devilBrand = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(manager.func_192778_a(new ResourceLocation("kaiser:devil/brand")));
                     // The devil branch runs only while devil/root reports done and the checked
                     // effect is absent. That effect therefore suspends every removal and item swap
                     // in this branch.
-                    if (advId2.func_192105_a()) {
+                    if (devilRoot.func_192105_a()) {
                         if (!player.func_70644_a(Effects.field_76443_y)) {
                             // These effects are removed every tick, so none of them can last on a
                             // player in this branch.
@@ -76,9 +76,9 @@ public class TickEventClassServer {
                             // Once the counter reaches 8 or more and devil/brand is already done,
                             // it drops to 0 and the "trig" criterion is granted again.
                             if (player.field_71068_ca >= 8) {
-                                if (advIG.func_192105_a()) {
+                                if (devilBrand.func_192105_a()) {
                                     player.field_71068_ca = 0;
-                                    ((ServerPlayerEntity) player).func_192039_O().func_192744_b(Objects.requireNonNull(m.func_192778_a(new ResourceLocation("kaiser:devil/brand"))), "trig");
+                                    ((ServerPlayerEntity) player).func_192039_O().func_192744_b(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/brand"))), "trig");
                                 }
                             }
                             // Either soul catcher always becomes the devil catcher. Testing it
@@ -102,7 +102,7 @@ public class TickEventClassServer {
                     }
                     // Each hand is checked on its own, so a DemonHeart in either hand is replaced
                     // by one of the vanilla item.
-                    if (advId.func_192105_a() || advId3.func_192105_a()) {
+                    if (espRoot.func_192105_a() || sageRoot.func_192105_a()) {
                         if (player.func_184614_ca().func_77973_b().func_219967_s() == ModItems.DemonHeart) {
                             player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151078_bh, 1));
                         }

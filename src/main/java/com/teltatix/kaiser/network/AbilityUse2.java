@@ -92,10 +92,10 @@ public class AbilityUse2 {
             AdvancementManager manager = player.func_184102_h().func_191949_aK();
             // A missing kaiser:esp/root, esp/smooth or esp/thread advancement throws a
             // NullPointerException through requireNonNull.
-            AdvancementProgress advId = player.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/root"))));
+            AdvancementProgress espRoot = player.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/root"))));
             // Both conditions must hold: esp/root is done and the func_70644_a check on
             // Effects.field_76443_y is false.
-            if (advId.func_192105_a() && !player.func_70644_a(Effects.field_76443_y)) {
+            if (espRoot.func_192105_a() && !player.func_70644_a(Effects.field_76443_y)) {
                 // esp/smooth wins. A player holding both smooth and thread only ever reaches this
                 // branch.
                 if (player.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/smooth")))).func_192105_a()) {

@@ -76,8 +76,8 @@ public class AbilityUse3 {
                 return;
 
             AdvancementManager manager = player.func_184102_h().func_191949_aK();
-            AdvancementProgress advId = player.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/root"))));
-            if (advId.func_192105_a() && !player.func_70644_a(Effects.field_76443_y)) {
+            AdvancementProgress espRoot = player.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/root"))));
+            if (espRoot.func_192105_a() && !player.func_70644_a(Effects.field_76443_y)) {
                 if (player.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/smooth")))).func_192105_a()) {
                     // Costs 2, checked before deducting. A value of 2 leaves 0, and a value of 1
                     // does nothing.

@@ -73,9 +73,9 @@ public class DemonicUse {
     private static void handleMessage(final DemonicUse message, final ServerPlayerEntity player) {
         if (player != null) {
             AdvancementManager manager = player.func_184102_h().func_191949_aK();
-            AdvancementProgress advId = player.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
+            AdvancementProgress devilRoot = player.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
 
-            if (advId.func_192105_a() && !(player.func_70644_a(Effects.field_76443_y))) {
+            if (devilRoot.func_192105_a() && !(player.func_70644_a(Effects.field_76443_y))) {
                 switch(message.attack) {
                     case 1:
                         if (player.func_71024_bL().func_75116_a() >= 3) {
@@ -136,8 +136,8 @@ public class DemonicUse {
                         break;
 
                     case 5:
-                        AdvancementProgress advId2 = player.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/brand"))));
-                        if (!advId2.func_192105_a()) {
+                        AdvancementProgress devilBrand = player.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/brand"))));
+                        if (!devilBrand.func_192105_a()) {
                             player.func_192039_O().func_192750_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/brand"))), "trig");
                             player.func_184224_h(true);
 

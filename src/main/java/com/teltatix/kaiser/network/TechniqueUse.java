@@ -96,10 +96,10 @@ public class TechniqueUse {
 
         // If the advancement id is not loaded, requireNonNull throws on the server thread and the
         // packet has no effect.
-        final AdvancementProgress advancement = player.func_192039_O().func_192747_a(
+        final AdvancementProgress sageRoot = player.func_192039_O().func_192747_a(
                 Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:sage/root"))));
 
-        if (!advancement.func_192105_a()) return;
+        if (!sageRoot.func_192105_a()) return;
         // Returning here while the player carries this effect blocks every technique, including
         // case 7. Cases 6 and 8 put that same effect on the player, so each shuts out further
         // packets while it lasts.
@@ -108,7 +108,7 @@ public class TechniqueUse {
         // Attack ids without a case do nothing.
         switch (message.attack) {
             case 1:
-                final AdvancementProgress advancementProgress = player.func_192039_O().func_192747_a(
+                final AdvancementProgress obedience = player.func_192039_O().func_192747_a(
                         Objects.requireNonNull(manager.func_192778_a(
                                 new ResourceLocation("kaiser:sage/obedience")
                         )
@@ -116,7 +116,7 @@ public class TechniqueUse {
                 // Each technique needs its own advancement on top of the root, then an unset gate
                 // for its item. The gate is set after the effect is scheduled, so a repeat packet
                 // during the gate does nothing.
-                if (!advancementProgress.func_192105_a()) return;
+                if (!obedience.func_192105_a()) return;
 
                 if (!player.func_184811_cZ().func_185141_a(ModItems.OBEDIENCE)) {
                     // Waits for the player to hit something, then locks that mob down after a delay
@@ -160,12 +160,12 @@ public class TechniqueUse {
                 break;
 
             case 2:
-                final AdvancementProgress advanced = player.func_192039_O().func_192747_a(
+                final AdvancementProgress sealing = player.func_192039_O().func_192747_a(
                         Objects.requireNonNull(manager.func_192778_a(
                                 new ResourceLocation("kaiser:sage/sealing")
                         )
                         ));
-                if (!advanced.func_192105_a()) return;
+                if (!sealing.func_192105_a()) return;
 
                 if (!player.func_184811_cZ().func_185141_a(ModItems.SEALING)) {
                     // The cast position is captured now, so the square stays where it was cast
@@ -230,42 +230,42 @@ public class TechniqueUse {
                 break;
 
             case 3:
-                final AdvancementProgress advance = player.func_192039_O().func_192747_a(
+                final AdvancementProgress summon = player.func_192039_O().func_192747_a(
                         Objects.requireNonNull(manager.func_192778_a(
                                 new ResourceLocation("kaiser:sage/summon")
                         )
                         ));
-                if (!advance.func_192105_a()) return;
+                if (!summon.func_192105_a()) return;
 
                 if (!player.func_184811_cZ().func_185141_a(ModItems.SUMMONING)) {
                     // k runs from 0 to 14 inclusive, so 15 entities spawn at the player's block
                     // position.
                     for (int k = 0; k <= 14; k++) {
-                        Entity summon = EntityType.field_200724_aC.func_220331_a((ServerWorld) player.field_70170_p,
+                        WolfEntity wolf = EntityType.field_200724_aC.func_220331_a((ServerWorld) player.field_70170_p,
                                 player.func_184607_cu(), player, new BlockPos(player.func_226277_ct_(),
                                         player.func_226278_cu_(), player.func_226281_cx_()), SpawnReason.SPAWN_EGG,
                                 false, false);
                         // The assert only runs when assertions are enabled. Otherwise a null spawn
                         // fails at the first call below.
-                        assert summon != null;
-                        ((WolfEntity) summon).func_70903_f(true);
-                        ((WolfEntity) summon).func_184754_b(player.func_110124_au());
-                        ((WolfEntity) summon).func_195064_c(new EffectInstance(Effects.field_82731_v, 1500, 50));
-                        ((WolfEntity) summon).func_195064_c(new EffectInstance(Effects.field_76443_y, 1500, -1));
-                        ((WolfEntity) summon).func_70606_j(1.0f);
-                        ((WolfEntity) summon).func_195064_c(new EffectInstance(Effects.field_76429_m, 900, 5));
+                        assert wolf != null;
+                        wolf.func_70903_f(true);
+                        wolf.func_184754_b(player.func_110124_au());
+                        wolf.func_195064_c(new EffectInstance(Effects.field_82731_v, 1500, 50));
+                        wolf.func_195064_c(new EffectInstance(Effects.field_76443_y, 1500, -1));
+                        wolf.func_70606_j(1.0f);
+                        wolf.func_195064_c(new EffectInstance(Effects.field_76429_m, 900, 5));
                     }
                     player.func_184811_cZ().func_185145_a(ModItems.SUMMONING, 1500);
                 }
                 break;
 
             case 4:
-                final AdvancementProgress advancement1 = player.func_192039_O().func_192747_a(
+                final AdvancementProgress weapon = player.func_192039_O().func_192747_a(
                         Objects.requireNonNull(manager.func_192778_a(
                                 new ResourceLocation("kaiser:sage/weapon")
                         )
                         ));
-                if (!advancement1.func_192105_a()) return;
+                if (!weapon.func_192105_a()) return;
 
                 if (!player.func_184811_cZ().func_185141_a(ModItems.WEAPON)) {
                     Vector3d pos = player.func_213303_ch();
@@ -285,12 +285,12 @@ public class TechniqueUse {
                 break;
 
             case 5:
-                final AdvancementProgress advancement2 = player.func_192039_O().func_192747_a(
+                final AdvancementProgress transfer = player.func_192039_O().func_192747_a(
                         Objects.requireNonNull(manager.func_192778_a(
                                 new ResourceLocation("kaiser:sage/transfer")
                         )
                         ));
-                if (!advancement2.func_192105_a()) return;
+                if (!transfer.func_192105_a()) return;
 
                 if (!player.func_184811_cZ().func_185141_a(ModItems.TRANSFER)) {
                     new Thread(() -> {
@@ -350,12 +350,12 @@ public class TechniqueUse {
                 break;
 
             case 6:
-                final AdvancementProgress advancement3 = player.func_192039_O().func_192747_a(
+                final AdvancementProgress cancel = player.func_192039_O().func_192747_a(
                         Objects.requireNonNull(manager.func_192778_a(
                                 new ResourceLocation("kaiser:sage/cancel")
                         )
                         ));
-                if (!advancement3.func_192105_a()) return;
+                if (!cancel.func_192105_a()) return;
 
                 if (!player.func_184811_cZ().func_185141_a(ModItems.CANCEL)) {
                     List<Entity> entities = player.field_70170_p.func_72839_b(
@@ -404,12 +404,12 @@ public class TechniqueUse {
                 break;
 
             case 8:
-                final AdvancementProgress advancement4 = player.func_192039_O().func_192747_a(
+                final AdvancementProgress transcription = player.func_192039_O().func_192747_a(
                         Objects.requireNonNull(manager.func_192778_a(
                                 new ResourceLocation("kaiser:sage/transcription")
                         )
                         ));
-                if (!advancement4.func_192105_a()) return;
+                if (!transcription.func_192105_a()) return;
 
                 if (!player.func_184811_cZ().func_185141_a(ModItems.TRANSCRIPTION)) {
                     // Keeps buffing the player and strikes back at whatever hit them

@@ -40,10 +40,10 @@ public class demonheart extends Item {
 		// any item changes.
 		AdvancementManager manager = world.func_73046_m().func_191949_aK();
 		//check esp
-		AdvancementProgress advId = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/root"))));
+		AdvancementProgress espRoot = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/root"))));
 		//check demon
-		AdvancementProgress advId2 = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
-		if (!advId.func_192105_a() && !advId2.func_192105_a()) {
+		AdvancementProgress devilRoot = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
+		if (!espRoot.func_192105_a() && !devilRoot.func_192105_a()) {
 			player.func_184586_b(hand).func_190918_g(1);
 			player.func_191521_c(new ItemStack(ModItems.CRESCENDO, 1));
 		}

@@ -37,10 +37,10 @@ public class threaddisc extends Item {
 			return super.func_77659_a(world, player, hand);
 		AdvancementManager manager = world.func_73046_m().func_191949_aK();
 		//check esp
-		AdvancementProgress advId = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/root"))));
+		AdvancementProgress espRoot = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/root"))));
 		//check demon
-		AdvancementProgress advId2 = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
-		if (!advId.func_192105_a() && !advId2.func_192105_a()) {
+		AdvancementProgress devilRoot = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
+		if (!espRoot.func_192105_a() && !devilRoot.func_192105_a()) {
 			// Setting the count to 0 clears the whole held stack. With a stack size of 1 this is
 			// the same as consuming one.
 			player.func_184586_b(hand).func_190920_e(0);

@@ -41,9 +41,9 @@ public class baopuzi extends Item {
         if (entity instanceof PlayerEntity && isSelected){
             PlayerEntity player = ((PlayerEntity) entity);
             AdvancementManager manager = world.func_73046_m().func_191949_aK();
-            AdvancementProgress advId = ((ServerPlayerEntity)Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
+            AdvancementProgress devilRoot = ((ServerPlayerEntity)Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
             // Replaces the stack in the same slot, so the held book becomes daemonology in place.
-            if (advId.func_192105_a()) player.func_184611_a(player.func_184592_cb() == stack ? Hand.OFF_HAND : Hand.MAIN_HAND, new ItemStack(ModItems.DAEMONOLOGY,1));
+            if (devilRoot.func_192105_a()) player.func_184611_a(player.func_184592_cb() == stack ? Hand.OFF_HAND : Hand.MAIN_HAND, new ItemStack(ModItems.DAEMONOLOGY,1));
         }
     }
 
@@ -54,11 +54,11 @@ public class baopuzi extends Item {
         // refused use still starts it.
         player.func_184811_cZ().func_185145_a(this, 350);
         AdvancementManager manager = world.func_73046_m().func_191949_aK();
-        AdvancementProgress advId = ((ServerPlayerEntity)Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
-        AdvancementProgress advId2 = ((ServerPlayerEntity)player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/thread"))));
-        AdvancementProgress advId3 = ((ServerPlayerEntity)player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/smooth"))));
+        AdvancementProgress devilRoot = ((ServerPlayerEntity)Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
+        AdvancementProgress espThread = ((ServerPlayerEntity)player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/thread"))));
+        AdvancementProgress espSmooth = ((ServerPlayerEntity)player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/smooth"))));
         // Devil root or either esp skill blocks the effect.
-        if (advId.func_192105_a() || advId2.func_192105_a() || advId3.func_192105_a()) return super.func_77659_a(world, player, hand);
+        if (devilRoot.func_192105_a() || espThread.func_192105_a() || espSmooth.func_192105_a()) return super.func_77659_a(world, player, hand);
         // 100 ticks is 5 s. Amplifier 1 means level II.
         player.func_195064_c(new EffectInstance(Effects.field_76428_l, 100, 1));
         return super.func_77659_a(world, player, hand);

@@ -46,11 +46,11 @@ public class daemonology extends Item {
         if (entity instanceof PlayerEntity){
             PlayerEntity player = ((PlayerEntity) entity);
             AdvancementManager manager = world.func_73046_m().func_191949_aK();
-            AdvancementProgress advId = ((ServerPlayerEntity)Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
+            AdvancementProgress devilRoot = ((ServerPlayerEntity)Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
             // A player without the devil root has the book replaced with the tattered item in the
             // same slot (the off hand's stack ticks as index 0, so it is replaced through the hand).
-            if (!advId.func_192105_a() && player.field_71071_by.func_70301_a(itemSlot) == stack) player.field_71071_by.func_70299_a(itemSlot, new ItemStack(ModItems.TATTERED,1));
-            else if (!advId.func_192105_a() && player.func_184592_cb() == stack) player.func_184611_a(Hand.OFF_HAND, new ItemStack(ModItems.TATTERED,1));
+            if (!devilRoot.func_192105_a() && player.field_71071_by.func_70301_a(itemSlot) == stack) player.field_71071_by.func_70299_a(itemSlot, new ItemStack(ModItems.TATTERED,1));
+            else if (!devilRoot.func_192105_a() && player.func_184592_cb() == stack) player.func_184611_a(Hand.OFF_HAND, new ItemStack(ModItems.TATTERED,1));
         } else {
             // A non-player entity that ticks this item gets the same call applied to the cleared
             // entities in the use handler.
@@ -62,10 +62,10 @@ public class daemonology extends Item {
     public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
         if (world.field_72995_K) return super.func_77659_a(world, player, hand);
         AdvancementManager manager = world.func_73046_m().func_191949_aK();
-        AdvancementProgress advId = ((ServerPlayerEntity)Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
+        AdvancementProgress devilRoot = ((ServerPlayerEntity)Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
         // Here the devil root is required rather than forbidden, and the cooldown is set only
         // after this check passes.
-        if (!advId.func_192105_a()) return super.func_77659_a(world, player, hand);
+        if (!devilRoot.func_192105_a()) return super.func_77659_a(world, player, hand);
         // 800 ticks is 40 s.
         player.func_184811_cZ().func_185145_a(this, 800);
         // Later, remove nearby entities that are not living, items, experience or falling blocks

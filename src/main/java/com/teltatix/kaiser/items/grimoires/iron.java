@@ -40,12 +40,12 @@ public class iron extends Item {
 
             // requireNonNull makes a missing player lookup or a missing "kaiser:devil/root"
             // advancement throw a NullPointerException rather than skip the swap.
-            AdvancementProgress advId =
+            AdvancementProgress devilRoot =
                     ((ServerPlayerEntity) Objects.requireNonNull(
                             world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))
                             ).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
 
-            if (advId.func_192105_a()){
+            if (devilRoot.func_192105_a()){
                 // Writes into the hand holding it, so this grimoire stack is discarded, not moved.
                 player.func_184611_a(player.func_184592_cb() == stack ? Hand.OFF_HAND : Hand.MAIN_HAND, new ItemStack(ModItems.DAEMONOLOGY, 1));}
         }
@@ -62,22 +62,22 @@ public class iron extends Item {
         player.func_184811_cZ().func_185145_a(this, 500);
         AdvancementManager manager = world.func_73046_m().func_191949_aK();
 
-        AdvancementProgress advId =
+        AdvancementProgress devilRoot =
                 ((ServerPlayerEntity) Objects.requireNonNull(
                         world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))
                 ).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
 
-        // Unlike advId, these casts use the player passed in. A missing "kaiser:esp/thread" or
+        // Unlike devilRoot, these casts use the player passed in. A missing "kaiser:esp/thread" or
         // "kaiser:esp/smooth" advancement throws.
-        AdvancementProgress advId2 = ((ServerPlayerEntity) player).func_192039_O()
+        AdvancementProgress espThread = ((ServerPlayerEntity) player).func_192039_O()
                 .func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/thread"))));
 
-        AdvancementProgress advId3 = ((ServerPlayerEntity) player).func_192039_O()
+        AdvancementProgress espSmooth = ((ServerPlayerEntity) player).func_192039_O()
                 .func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/smooth"))));
 
         // Effects apply only while none of the three advancements report true. 200 ticks is 10
         // seconds at 20 ticks per second. Amplifier 1 is one level above amplifier 0.
-        if(!advId.func_192105_a() && !advId2.func_192105_a() && !advId3.func_192105_a()) {
+        if(!devilRoot.func_192105_a() && !espThread.func_192105_a() && !espSmooth.func_192105_a()) {
             player.func_195064_c(new EffectInstance(Effects.field_76420_g, 200, 0));
             player.func_195064_c(new EffectInstance(Effects.field_76429_m, 200, 0));
             player.func_195064_c(new EffectInstance(Effects.field_76424_c, 200, 1));

@@ -43,12 +43,12 @@ public class poison extends Item {
             PlayerEntity player = (PlayerEntity) entity;
             AdvancementManager manager = world.func_73046_m().func_191949_aK();
 
-            AdvancementProgress advId =
+            AdvancementProgress devilRoot =
                     ((ServerPlayerEntity) Objects.requireNonNull(
                             world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))
                      ).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
 
-            if (advId.func_192105_a()){
+            if (devilRoot.func_192105_a()){
                 player.func_184611_a(player.func_184592_cb() == stack ? Hand.OFF_HAND : Hand.MAIN_HAND, new ItemStack(ModItems.DAEMONOLOGY, 1));}
         }
     }
@@ -62,18 +62,18 @@ public class poison extends Item {
         player.func_184811_cZ().func_185145_a(this, 550);
         AdvancementManager manager = world.func_73046_m().func_191949_aK();
 
-        AdvancementProgress advId =
+        AdvancementProgress devilRoot =
         ((ServerPlayerEntity) Objects.requireNonNull(
                 world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))
                 ).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
 
-        AdvancementProgress advId2 = ((ServerPlayerEntity) player).func_192039_O()
+        AdvancementProgress espThread = ((ServerPlayerEntity) player).func_192039_O()
                 .func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/thread"))));
 
-        AdvancementProgress advId3 = ((ServerPlayerEntity) player).func_192039_O()
+        AdvancementProgress espSmooth = ((ServerPlayerEntity) player).func_192039_O()
                 .func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/smooth"))));
 
-        if(!advId.func_192105_a() && !advId2.func_192105_a() && !advId3.func_192105_a()) {
+        if(!devilRoot.func_192105_a() && !espThread.func_192105_a() && !espSmooth.func_192105_a()) {
             // The box reaches 16 blocks in every direction from the player's position, a 32-block
             // cube. Example: a player at x = 100 covers x from 84 to 116.
             List<Entity> entities = player.field_70170_p.func_72839_b(player,

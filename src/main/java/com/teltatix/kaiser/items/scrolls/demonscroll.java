@@ -41,12 +41,12 @@ public class demonscroll extends Item {
             return super.func_77659_a(world, player, hand);
         }
         AdvancementManager manager = Objects.requireNonNull(world.func_73046_m()).func_191949_aK();
-        AdvancementProgress advId = Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au())).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
-        AdvancementProgress advId2 = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/thread"))));
-        AdvancementProgress advId3 = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/smooth"))));
+        AdvancementProgress devilRoot = Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au())).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
+        AdvancementProgress espThread = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/thread"))));
+        AdvancementProgress espSmooth = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/smooth"))));
         // Either esp advancement blocks use before any cost is charged.
-        if (advId2.func_192105_a() || advId3.func_192105_a()) return super.func_77659_a(world, player, hand);
-        if (!advId.func_192105_a()) {
+        if (espThread.func_192105_a() || espSmooth.func_192105_a()) return super.func_77659_a(world, player, hand);
+        if (!devilRoot.func_192105_a()) {
             // Without the devil advancement the scroll needs more than 12 health, costs 12 and
             // reaches 8 blocks each way.
             if (player.func_110143_aJ() <= 12) return super.func_77659_a(world,player,hand);

@@ -39,10 +39,10 @@ public class endscroll extends Item {
         // scroll.
         CriteriaTriggers.field_193130_A.func_193187_a(Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au())), player.func_184586_b(hand));
         AdvancementManager manager = world.func_73046_m().func_191949_aK();
-        AdvancementProgress advId = Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au())).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
-        AdvancementProgress advId2 = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/thread"))));
-        AdvancementProgress advId3 = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/smooth"))));
-        if (advId.func_192105_a() || advId2.func_192105_a() || advId3.func_192105_a()) {
+        AdvancementProgress devilRoot = Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au())).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
+        AdvancementProgress espThread = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/thread"))));
+        AdvancementProgress espSmooth = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/smooth"))));
+        if (devilRoot.func_192105_a() || espThread.func_192105_a() || espSmooth.func_192105_a()) {
             return super.func_77659_a(world, player, hand);
         }
         // Needs more than 12 health, so the cost always leaves some behind.

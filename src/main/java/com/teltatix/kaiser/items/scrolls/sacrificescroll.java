@@ -34,15 +34,15 @@ public class sacrificescroll extends Item {
             AdvancementManager manager = world.func_73046_m().func_191949_aK();
             // Objects.requireNonNull throws if the player lookup or any advancement id finds
             // nothing. All three ids must be registered for the scroll to work at all.
-            AdvancementProgress advId = Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))
+            AdvancementProgress devilRoot = Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au()))
                     .func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
             // The cast throws ClassCastException unless the player is a ServerPlayerEntity.
-            AdvancementProgress advId2 = ((ServerPlayerEntity) player).func_192039_O()
+            AdvancementProgress espThread = ((ServerPlayerEntity) player).func_192039_O()
                     .func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/thread"))));
-            AdvancementProgress advId3 = ((ServerPlayerEntity) player).func_192039_O()
+            AdvancementProgress espSmooth = ((ServerPlayerEntity) player).func_192039_O()
                     .func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/smooth"))));
             // The scroll only works while none of these advancements is done
-            if(advId.func_192105_a() || advId2.func_192105_a() || advId3.func_192105_a()) {
+            if(devilRoot.func_192105_a() || espThread.func_192105_a() || espSmooth.func_192105_a()) {
                 return super.func_77659_a(world, player, hand);
             }
 

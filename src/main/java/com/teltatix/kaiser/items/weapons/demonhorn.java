@@ -128,19 +128,19 @@ public class demonhorn extends SwordItem {
                 AdvancementManager manager = user.func_184102_h().func_191949_aK();
             // requireNonNull throws if "kaiser:devil/root" is not loaded, which aborts this tick
             // for any carrier.
-            AdvancementProgress advId = user.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
+            AdvancementProgress devilRoot = user.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
                 // Identity comparison, so only this exact stack counts, not an equal copy.
                 if (player.func_184614_ca() == stack) {
                     // This check and the next are exclusive, so exactly one branch runs on each
                     // tick the stack is held.
-                    if(!advId.func_192105_a()) {
+                    if(!devilRoot.func_192105_a()) {
                         player.func_195061_cb();
                         player.func_189654_d(false);
                         player.func_184224_h(false);
                         player.func_82142_c(false); // invisibility and stuff
                         player.func_110149_m(0.0F);
                     }
-                    if (advId.func_192105_a()) {
+                    if (devilRoot.func_192105_a()) {
                         // Duration 2 ticks is renewed every tick, so these effects end almost as
                         // soon as the stack leaves the hand. Amplifiers 2 and 1 are levels III and
                         // II.
@@ -152,7 +152,7 @@ public class demonhorn extends SwordItem {
                 // item is a SwordItem, AxeItem or TridentItem and the func_184614_ca item is not
                 // DEMON_HORN.
                 if ((player.field_71071_by.func_70448_g().func_77973_b() instanceof SwordItem || player.field_71071_by.func_70448_g().func_77973_b() instanceof AxeItem || player.field_71071_by.func_70448_g().func_77973_b() instanceof TridentItem) && player.func_184614_ca().func_77973_b() != ModItems.DEMON_HORN) {
-                    if (!advId.func_192105_a()) {
+                    if (!devilRoot.func_192105_a()) {
                         // Amplifier 30 is level 31; the 40 ticks (two seconds) restart on each
                         // tick the condition holds.
                         player.func_195064_c(new EffectInstance(Effects.field_76437_t, 40, 30, true, true));

@@ -44,75 +44,75 @@ public class sealing extends Item {
         // The player is cast to ServerPlayerEntity, so any other player type throws
         // ClassCastException here. Completing esp/root or devil/root blocks every sage scroll, and
         // nothing is used up.
-        AdvancementProgress advId = ((ServerPlayerEntity) player).func_192039_O()
+        AdvancementProgress espRoot = ((ServerPlayerEntity) player).func_192039_O()
                 .func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/root"))));
-        AdvancementProgress advId2 = ((ServerPlayerEntity) player).func_192039_O()
+        AdvancementProgress devilRoot = ((ServerPlayerEntity) player).func_192039_O()
                 .func_192747_a((Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root")))));
 
-        if (advId.func_192105_a() || advId2.func_192105_a())
+        if (espRoot.func_192105_a() || devilRoot.func_192105_a())
             return super.func_77659_a(world, player, hand);
 
         // A scroll can only be learned while fewer than 3 sage scrolls are known
 
-        AdvancementProgress Ichi1 = Objects
+        AdvancementProgress obedience = Objects
                 .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
                 .func_192039_O().func_192747_a(Objects.requireNonNull(manager
                         .func_192778_a(new ResourceLocation("kaiser:sage/obedience"))));
         // Each progress is read through the entry that func_177451_a returns for this player's
         // func_110124_au(). If that entry is null, requireNonNull throws.
-        AdvancementProgress Ichi2 = Objects
+        AdvancementProgress sealing = Objects
                 .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
                 .func_192039_O().func_192747_a(Objects.requireNonNull(
                         manager.func_192778_a(new ResourceLocation("kaiser:sage/sealing"))));
-        AdvancementProgress Ichi3 = Objects
+        AdvancementProgress summon = Objects
                 .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
                 .func_192039_O().func_192747_a(Objects.requireNonNull(
                         manager.func_192778_a(new ResourceLocation("kaiser:sage/summon"))));
-        AdvancementProgress Ichi4 = Objects
+        AdvancementProgress weapon = Objects
                 .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
                 .func_192039_O().func_192747_a(Objects.requireNonNull(
                         manager.func_192778_a(new ResourceLocation("kaiser:sage/weapon"))));
-        AdvancementProgress Ichi5 = Objects
+        AdvancementProgress transfer = Objects
                 .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
                 .func_192039_O().func_192747_a(Objects.requireNonNull(
                         manager.func_192778_a(new ResourceLocation("kaiser:sage/transfer"))));
-        AdvancementProgress Ichi6 = Objects
+        AdvancementProgress cancel = Objects
                 .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
                 .func_192039_O().func_192747_a(Objects.requireNonNull(
                         manager.func_192778_a(new ResourceLocation("kaiser:sage/cancel"))));
-        AdvancementProgress Ichi7 = ((ServerPlayerEntity) Objects
+        AdvancementProgress tutelage = ((ServerPlayerEntity) Objects
                 .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(player.func_110124_au())))
                 .func_192039_O().func_192747_a(Objects.requireNonNull(
                         manager.func_192778_a(new ResourceLocation("kaiser:sage/tutelage"))));
-        AdvancementProgress Ichi8 = Objects
+        AdvancementProgress transcription = Objects
                 .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
                 .func_192039_O().func_192747_a(Objects.requireNonNull(manager
                         .func_192778_a(new ResourceLocation("kaiser:sage/transcription"))));
 
         // These are the eight sage scrolls that count toward the limit. Only how many are known
         // matters, not their order.
-        List<AdvancementProgress> Ichi = Arrays.asList(Ichi1, Ichi2, Ichi3, Ichi4, Ichi5, Ichi6, Ichi7, Ichi8);
+        List<AdvancementProgress> sageSkills = Arrays.asList(obedience, sealing, summon, weapon, transfer, cancel, tutelage, transcription);
 
         System.out.println(2);
 
-        // Example: summon, weapon and transfer known gives Ni = 3, so sealing is refused even
+        // Example: summon, weapon and transfer known gives known = 3, so sealing is refused even
         // though it is not known.
-        int Ni = 0;
+        int known = 0;
 
-        for (int x = 0; x < Ichi.size(); x++)
-            if (Ichi.get(x).func_192105_a())
-                Ni++;
+        for (int x = 0; x < sageSkills.size(); x++)
+            if (sageSkills.get(x).func_192105_a())
+                known++;
 
-        // Ichi2 is sealing itself, so a repeat read is refused and the item is kept.
-        if (Ni < 3 && !Ichi2.func_192105_a()) {
+        // sealing is this scroll's own, so a repeat read is refused and the item is kept.
+        if (known < 3 && !sealing.func_192105_a()) {
 
-            AdvancementProgress advId3 = Objects
+            AdvancementProgress sageRoot = Objects
                     .requireNonNull(world.func_73046_m().func_184103_al().func_177451_a((player.func_110124_au())))
                     .func_192039_O().func_192747_a(Objects.requireNonNull(
                             manager.func_192778_a(new ResourceLocation("kaiser:sage/root"))));
 
             // sage/root is granted first, so the root is done before its first child.
-            if (!advId3.func_192105_a())
+            if (!sageRoot.func_192105_a())
                 ((ServerPlayerEntity) player).func_192039_O()
                         .func_192750_a(Objects.requireNonNull(
                                 manager.func_192778_a(new ResourceLocation("kaiser:sage/root"))),

@@ -49,66 +49,66 @@ public class summoning extends Item
         AdvancementManager manager = world.func_73046_m().func_191949_aK();
         // requireNonNull throws NullPointerException if an id does not resolve, so every id used
         // in this method must exist.
-        AdvancementProgress advId = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(
+        AdvancementProgress espRoot = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(
                 Objects.requireNonNull(manager.func_192778_a(
                         new ResourceLocation("kaiser:esp/root"))));//esp
-        AdvancementProgress advId2 = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(
+        AdvancementProgress devilRoot = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(
                 Objects.requireNonNull(manager.func_192778_a(
                         new ResourceLocation("kaiser:devil/root"))));//devil
         // Holding either root blocks the scroll. The method returns without a grant and leaves the
         // item unused.
-        if(advId.func_192105_a() || advId2.func_192105_a()){
+        if(espRoot.func_192105_a() || devilRoot.func_192105_a()){
             return super.func_77659_a(world, player, hand);
         }
         // Sage progress comes from the player that func_177451_a finds by func_110124_au. If that
         // lookup gives null, requireNonNull throws.
-        AdvancementProgress Ichi1 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress obedience = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/obedience"))));//obed
-        AdvancementProgress Ichi2 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress sealing = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/sealing"))));//seal
-        AdvancementProgress Ichi3 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress summon = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/summon"))));//summon
-        AdvancementProgress Ichi4 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress weapon = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/weapon"))));//weapon
-        AdvancementProgress Ichi5 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress transfer = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/transfer"))));//transfer
-        AdvancementProgress Ichi6 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress cancel = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/cancel"))));//cancel
-        AdvancementProgress Ichi7 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress tutelage = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/tutelage"))));//tutelage
-        AdvancementProgress Ichi8 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress transcription = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/transcription"))));//transcrip
-        List<AdvancementProgress> Ichi;
-        // Ichi3 is this scroll's own skill, and it is also checked on its own below.
-        Ichi = Arrays.asList(Ichi1, Ichi2, Ichi3, Ichi4, Ichi5, Ichi6, Ichi7, Ichi8);
-        int Ni = 0;
-        // Ni counts the sage skills already held. For example, holding obedience and weapon gives
-        // Ni = 2, so this scroll still works and raises the total to 3. Any later scroll then sees
+        List<AdvancementProgress> sageSkills;
+        // summon is this scroll's own skill, and it is also checked on its own below.
+        sageSkills = Arrays.asList(obedience, sealing, summon, weapon, transfer, cancel, tutelage, transcription);
+        int known = 0;
+        // known counts the sage skills already held. For example, holding obedience and weapon gives
+        // known = 2, so this scroll still works and raises the total to 3. Any later scroll then sees
         // 3 and refuses.
-        for ( int x = 0; x < Ichi.size(); x++) {
-            if (Ichi.get(x).func_192105_a()) {
-                Ni++;
+        for ( int x = 0; x < sageSkills.size(); x++) {
+            if (sageSkills.get(x).func_192105_a()) {
+                known++;
             }
         }
         // at most three sage skills can be learned
-        if (Ni >= 3 || Ichi3.func_192105_a()) {
+        if (known >= 3 || summon.func_192105_a()) {
             // This path is taken when the cap is reached or summon is already held. The stack is
             // kept.
             return super.func_77659_a(world, player, hand);
         }
-        AdvancementProgress advId3 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress sageRoot = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/root"))));
         // The root is granted before the skill, and only while its func_192105_a is false.
-        if(!advId3.func_192105_a()){
+        if(!sageRoot.func_192105_a()){
             ((ServerPlayerEntity) player).func_192039_O().func_192750_a(Objects.requireNonNull(manager.func_192778_a(
                     new ResourceLocation("kaiser:sage/root"))), "read_scroll");
         }

@@ -46,67 +46,67 @@ public class transcription extends Item
         }
         AdvancementManager manager = world.func_73046_m().func_191949_aK();
         // An id that does not resolve makes requireNonNull throw instead of returning a result.
-        AdvancementProgress advId = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(
+        AdvancementProgress espRoot = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(
                 Objects.requireNonNull(manager.func_192778_a(
                         new ResourceLocation("kaiser:esp/root"))));//esp
-        AdvancementProgress advId2 = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(
+        AdvancementProgress devilRoot = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(
                 Objects.requireNonNull(manager.func_192778_a(
                         new ResourceLocation("kaiser:devil/root"))));//devil
         // Having either the esp root or the devil root ends the method here. Nothing is granted
         // and nothing is used up.
-        if(advId.func_192105_a() || advId2.func_192105_a()){
+        if(espRoot.func_192105_a() || devilRoot.func_192105_a()){
             return super.func_77659_a(world, player, hand);
         }
         // These lookups go through func_177451_a with the player's func_110124_au. A null result
         // there throws NullPointerException.
-        AdvancementProgress Ichi1 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress obedience = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/obedience"))));//obed
-        AdvancementProgress Ichi2 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress sealing = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/sealing"))));//seal
-        AdvancementProgress Ichi3 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress summon = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/summon"))));//summon
-        AdvancementProgress Ichi4 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress weapon = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/weapon"))));//weapon
-        AdvancementProgress Ichi5 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress transfer = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/transfer"))));//transfer
-        AdvancementProgress Ichi6 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress cancel = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/cancel"))));//cancel
-        AdvancementProgress Ichi7 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress tutelage = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/tutelage"))));//tutelage
-        AdvancementProgress Ichi8 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress transcription = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/transcription"))));//transcrip
-        List<AdvancementProgress> Ichi;
-        // Ichi8 is transcription, the skill this scroll grants. It is tested separately after the
+        List<AdvancementProgress> sageSkills;
+        // transcription is the skill this scroll grants. It is tested separately after the
         // count.
-        Ichi = Arrays.asList(Ichi1, Ichi2, Ichi3, Ichi4, Ichi5, Ichi6, Ichi7, Ichi8);
-        int Ni = 0;
-        // For example, if sealing, cancel and summon are held, Ni = 3 and the scroll refuses. With
+        sageSkills = Arrays.asList(obedience, sealing, summon, weapon, transfer, cancel, tutelage, transcription);
+        int known = 0;
+        // For example, if sealing, cancel and summon are held, known = 3 and the scroll refuses. With
         // only two held, it goes on.
-        for ( int x = 0; x < Ichi.size(); x++) {
-            if (Ichi.get(x).func_192105_a()) {
-                Ni++;
+        for ( int x = 0; x < sageSkills.size(); x++) {
+            if (sageSkills.get(x).func_192105_a()) {
+                known++;
             }
         }
         // at most three sage skills can be learned
-        if (Ni >= 3 || Ichi8.func_192105_a()) {
+        if (known >= 3 || transcription.func_192105_a()) {
             // This path is taken when three skills are already held or transcription is among
             // them. The item stays in hand.
             return super.func_77659_a(world, player, hand);
         }
-        AdvancementProgress advId3 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress sageRoot = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/root"))));
         // The root is granted first, and only if its func_192105_a is false. Both grants use the
         // criterion name "read_scroll".
-        if(!advId3.func_192105_a()){
+        if(!sageRoot.func_192105_a()){
             ((ServerPlayerEntity) player).func_192039_O().func_192750_a(Objects.requireNonNull(manager.func_192778_a(
                     new ResourceLocation("kaiser:sage/root"))), "read_scroll");
         }

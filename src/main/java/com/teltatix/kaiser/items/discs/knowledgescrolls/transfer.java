@@ -46,66 +46,66 @@ public class transfer extends Item
         }
         AdvancementManager manager = world.func_73046_m().func_191949_aK();
         // The advancement ids must resolve, or requireNonNull throws NullPointerException.
-        AdvancementProgress advId = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(
+        AdvancementProgress espRoot = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(
                 Objects.requireNonNull(manager.func_192778_a(
                         new ResourceLocation("kaiser:esp/root"))));//esp
-        AdvancementProgress advId2 = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(
+        AdvancementProgress devilRoot = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(
                 Objects.requireNonNull(manager.func_192778_a(
                         new ResourceLocation("kaiser:devil/root"))));//devil
         // Either the esp root or the devil root blocks learning. The method returns early and the
         // scroll is kept.
-        if(advId.func_192105_a() || advId2.func_192105_a()){
+        if(espRoot.func_192105_a() || devilRoot.func_192105_a()){
             return super.func_77659_a(world, player, hand);
         }
         // Each sage lookup re-finds the player through func_177451_a by func_110124_au, and throws
         // if that finds no one.
-        AdvancementProgress Ichi1 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress obedience = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/obedience"))));//obed
-        AdvancementProgress Ichi2 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress sealing = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/sealing"))));//seal
-        AdvancementProgress Ichi3 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress summon = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/summon"))));//summon
-        AdvancementProgress Ichi4 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress weapon = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/weapon"))));//weapon
-        AdvancementProgress Ichi5 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress transfer = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/transfer"))));//transfer
-        AdvancementProgress Ichi6 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress cancel = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/cancel"))));//cancel
-        AdvancementProgress Ichi7 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress tutelage = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/tutelage"))));//tutelage
-        AdvancementProgress Ichi8 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress transcription = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/transcription"))));//transcrip
-        List<AdvancementProgress> Ichi;
-        // Ichi5 is transfer, this scroll's own skill, and it is checked again after the count.
-        Ichi = Arrays.asList(Ichi1, Ichi2, Ichi3, Ichi4, Ichi5, Ichi6, Ichi7, Ichi8);
-        int Ni = 0;
-        // For example, with weapon held and nothing else, Ni = 1 and learning proceeds. With three
-        // skills held, Ni = 3 and it stops.
-        for ( int x = 0; x < Ichi.size(); x++) {
-            if (Ichi.get(x).func_192105_a()) {
-                Ni++;
+        List<AdvancementProgress> sageSkills;
+        // transfer is this scroll's own skill, and it is checked again after the count.
+        sageSkills = Arrays.asList(obedience, sealing, summon, weapon, transfer, cancel, tutelage, transcription);
+        int known = 0;
+        // For example, with weapon held and nothing else, known = 1 and learning proceeds. With three
+        // skills held, known = 3 and it stops.
+        for ( int x = 0; x < sageSkills.size(); x++) {
+            if (sageSkills.get(x).func_192105_a()) {
+                known++;
             }
         }
         // at most three sage skills can be learned
-        if (Ni >= 3 || Ichi5.func_192105_a()) {
+        if (known >= 3 || transfer.func_192105_a()) {
             // This path is taken when the cap of three is met or transfer is already held. Neither
             // grant happens and the stack is unchanged.
             return super.func_77659_a(world, player, hand);
         }
-        AdvancementProgress advId3 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress sageRoot = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/root"))));
         // The root is granted before the skill, and only if not yet held. Both calls use the
         // criterion name "read_scroll".
-        if(!advId3.func_192105_a()){
+        if(!sageRoot.func_192105_a()){
             ((ServerPlayerEntity) player).func_192039_O().func_192750_a(Objects.requireNonNull(manager.func_192778_a(
                     new ResourceLocation("kaiser:sage/root"))), "read_scroll");
         }

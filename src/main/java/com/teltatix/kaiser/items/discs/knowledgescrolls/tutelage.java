@@ -47,66 +47,66 @@ public class tutelage extends Item
         AdvancementManager manager = world.func_73046_m().func_191949_aK();
         // requireNonNull makes a missing advancement id fail with NullPointerException instead of
         // carrying null forward.
-        AdvancementProgress advId = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(
+        AdvancementProgress espRoot = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(
                 Objects.requireNonNull(manager.func_192778_a(
                         new ResourceLocation("kaiser:esp/root"))));//esp
-        AdvancementProgress advId2 = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(
+        AdvancementProgress devilRoot = ((ServerPlayerEntity) player).func_192039_O().func_192747_a(
                 Objects.requireNonNull(manager.func_192778_a(
                         new ResourceLocation("kaiser:devil/root"))));//devil
         // Holding either root ends the method at once. No grant is made and the item is not used
         // up.
-        if(advId.func_192105_a() || advId2.func_192105_a()){
+        if(espRoot.func_192105_a() || devilRoot.func_192105_a()){
             return super.func_77659_a(world, player, hand);
         }
         // Progress is read from the player that func_177451_a finds by func_110124_au. A null
         // there throws.
-        AdvancementProgress Ichi1 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress obedience = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/obedience"))));//obed
-        AdvancementProgress Ichi2 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress sealing = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/sealing"))));//seal
-        AdvancementProgress Ichi3 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress summon = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/summon"))));//summon
-        AdvancementProgress Ichi4 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress weapon = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/weapon"))));//weapon
-        AdvancementProgress Ichi5 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress transfer = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/transfer"))));//transfer
-        AdvancementProgress Ichi6 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress cancel = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/cancel"))));//cancel
-        AdvancementProgress Ichi7 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress tutelage = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/tutelage"))));//tutelage
-        AdvancementProgress Ichi8 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress transcription = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/transcription"))));//transcrip
-        List<AdvancementProgress> Ichi;
-        // Ichi7 is tutelage, the skill this scroll grants. It is also tested alone below.
-        Ichi = Arrays.asList(Ichi1, Ichi2, Ichi3, Ichi4, Ichi5, Ichi6, Ichi7, Ichi8);
-        int Ni = 0;
-        // For example, with obedience and transfer held, Ni = 2, so this scroll is allowed and the
+        List<AdvancementProgress> sageSkills;
+        // tutelage is the skill this scroll grants. It is also tested alone below.
+        sageSkills = Arrays.asList(obedience, sealing, summon, weapon, transfer, cancel, tutelage, transcription);
+        int known = 0;
+        // For example, with obedience and transfer held, known = 2, so this scroll is allowed and the
         // total becomes 3. After that, every scroll refuses.
-        for ( int x = 0; x < Ichi.size(); x++) {
-            if (Ichi.get(x).func_192105_a()) {
-                Ni++;
+        for ( int x = 0; x < sageSkills.size(); x++) {
+            if (sageSkills.get(x).func_192105_a()) {
+                known++;
             }
         }
         // at most three sage skills can be learned
-        if (Ni >= 3 || Ichi7.func_192105_a()) {
+        if (known >= 3 || tutelage.func_192105_a()) {
             // This path is taken when three skills are held or tutelage already is. Nothing is
             // granted and the stack is kept.
             return super.func_77659_a(world, player, hand);
         }
-        AdvancementProgress advId3 = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
+        AdvancementProgress sageRoot = ((ServerPlayerEntity) Objects.requireNonNull(world.func_73046_m().func_184103_al().func_177451_a(
                 player.func_110124_au()))).func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(
                 new ResourceLocation("kaiser:sage/root"))));
         // The root is granted first, and only while its func_192105_a is false. Both grants pass
         // the criterion name "read_scroll".
-        if(!advId3.func_192105_a()){
+        if(!sageRoot.func_192105_a()){
             ((ServerPlayerEntity) player).func_192039_O().func_192750_a(Objects.requireNonNull(manager.func_192778_a(
                     new ResourceLocation("kaiser:sage/root"))), "read_scroll");
         }

@@ -103,9 +103,9 @@ public class devilcatcher extends SwordItem {
                 AdvancementManager manager = user.func_184102_h().func_191949_aK();
                 // requireNonNull makes a missing kaiser:devil/root advancement fail here with a
                 // NullPointerException, every call.
-                AdvancementProgress advId = user.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
+                AdvancementProgress devilRoot = user.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:devil/root"))));
                 // Without the devil advancement the item reverts to a plain soul catcher
-                if (!advId.func_192105_a()) {
+                if (!devilRoot.func_192105_a()) {
                     // Overwrites this stack's own slot (the main slot at itemSlot, or the off hand,
                     // whose stack ticks as index 0) with a new stack of one, so nothing from this
                     // stack is carried over.
