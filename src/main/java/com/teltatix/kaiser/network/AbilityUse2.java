@@ -67,20 +67,20 @@ public class AbilityUse2 {
     }
     // Traces up to 8192 blocks along the player's look direction
     protected static RayTraceResult rayTrace(World worldIn, PlayerEntity playerIn, RayTraceContext.FluidMode fluidMode) {
-        float f = playerIn.field_70125_A;
-        float f1 = playerIn.field_70177_z;
-        Vector3d vector3d = playerIn.func_174824_e(1.0F);
-        float f2 = MathHelper.func_76134_b(-f1 * ((float)Math.PI / 180F) - (float)Math.PI);
-        float f3 = MathHelper.func_76126_a(-f1 * ((float)Math.PI / 180F) - (float)Math.PI);
-        float f4 = -MathHelper.func_76134_b(-f * ((float)Math.PI / 180F));
-        float f5 = MathHelper.func_76126_a(-f * ((float)Math.PI / 180F));
-        float f6 = f3 * f4;
-        float f7 = f2 * f4;
-        double d0 = 8192.0D;
-        Vector3d vector3d1 = vector3d.func_72441_c(f6 * d0, f5 * d0, f7 * d0);
-        // The end point is the eye position plus (f6, f5, f7) scaled by d0. The trace uses
-        // BlockMode.OUTLINE with the caller's fluidMode.
-        return worldIn.func_217299_a(new RayTraceContext(vector3d, vector3d1, RayTraceContext.BlockMode.OUTLINE, fluidMode, playerIn));
+        float pitch = playerIn.field_70125_A;
+        float yaw = playerIn.field_70177_z;
+        Vector3d eyePos = playerIn.func_174824_e(1.0F);
+        float cosYaw = MathHelper.func_76134_b(-yaw * ((float)Math.PI / 180F) - (float)Math.PI);
+        float sinYaw = MathHelper.func_76126_a(-yaw * ((float)Math.PI / 180F) - (float)Math.PI);
+        float negCosPitch = -MathHelper.func_76134_b(-pitch * ((float)Math.PI / 180F));
+        float sinPitch = MathHelper.func_76126_a(-pitch * ((float)Math.PI / 180F));
+        float dirX = sinYaw * negCosPitch;
+        float dirZ = cosYaw * negCosPitch;
+        double reach = 8192.0D;
+        Vector3d end = eyePos.func_72441_c(dirX * reach, sinPitch * reach, dirZ * reach);
+        // The end point is the eye position plus (dirX, sinPitch, dirZ) scaled by reach. The trace
+        // uses BlockMode.OUTLINE with the caller's fluidMode.
+        return worldIn.func_217299_a(new RayTraceContext(eyePos, end, RayTraceContext.BlockMode.OUTLINE, fluidMode, playerIn));
     }
     private static void handleMessage(AbilityUse2 message, ServerPlayerEntity player) {
 

@@ -56,18 +56,18 @@ public class DemonicUse {
     }
 
     protected static RayTraceResult rayTrace(World worldIn, PlayerEntity player, RayTraceContext.FluidMode fluidMode) {
-        float f = player.field_70125_A;
-        float f1 = player.field_70177_z;
-        Vector3d vec3d = player.func_174824_e(1.0F);
-        float f2 = MathHelper.func_76134_b(-f1 * ((float)Math.PI / 180F) - (float)Math.PI);
-        float f3 = MathHelper.func_76126_a(-f1 * ((float)Math.PI / 180F) - (float)Math.PI);
-        float f4 = -MathHelper.func_76134_b(-f * ((float)Math.PI / 180F));
-        float f5 = MathHelper.func_76126_a(-f * ((float)Math.PI / 180F));
-        float f6 = f3 * f4;
-        float f7 = f2 * f4;
-        double d0 = 8192;
-        Vector3d vec3d1 = vec3d.func_72441_c((double)f6 * d0, (double)f5 * d0, (double)f7 * d0);
-        return worldIn.func_217299_a(new RayTraceContext(vec3d, vec3d1, RayTraceContext.BlockMode.OUTLINE, fluidMode, player));
+        float pitch = player.field_70125_A;
+        float yaw = player.field_70177_z;
+        Vector3d eyePos = player.func_174824_e(1.0F);
+        float cosYaw = MathHelper.func_76134_b(-yaw * ((float)Math.PI / 180F) - (float)Math.PI);
+        float sinYaw = MathHelper.func_76126_a(-yaw * ((float)Math.PI / 180F) - (float)Math.PI);
+        float negCosPitch = -MathHelper.func_76134_b(-pitch * ((float)Math.PI / 180F));
+        float sinPitch = MathHelper.func_76126_a(-pitch * ((float)Math.PI / 180F));
+        float dirX = sinYaw * negCosPitch;
+        float dirZ = cosYaw * negCosPitch;
+        double reach = 8192;
+        Vector3d end = eyePos.func_72441_c(dirX * reach, sinPitch * reach, dirZ * reach);
+        return worldIn.func_217299_a(new RayTraceContext(eyePos, end, RayTraceContext.BlockMode.OUTLINE, fluidMode, player));
     }
 
     private static void handleMessage(final DemonicUse message, final ServerPlayerEntity player) {

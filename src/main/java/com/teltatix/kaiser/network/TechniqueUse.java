@@ -82,7 +82,7 @@ public class TechniqueUse {
         float dirZ = cosYaw * negCosPitch;
         // The end point lies 8192 blocks along the unit direction from the eyes.
         double reach = 8192.0D;
-        Vector3d end = eyePos.func_72441_c((double)dirX * reach, (double)sinPitch * reach, (double)dirZ * reach);
+        Vector3d end = eyePos.func_72441_c(dirX * reach, sinPitch * reach, dirZ * reach);
         return worldIn.func_217299_a(new RayTraceContext(eyePos, end, RayTraceContext.BlockMode.OUTLINE, fluidMode, player));
     }
 
