@@ -119,7 +119,7 @@ public class EnderPearlEntityNoDamage extends ProjectileItemEntity {
             functions.setTimeout(() -> {
                 entity.func_184224_h(false);
             }, 100);
-            this.func_212361_a((Entity)null);
+            this.func_212361_a(null);
         }
         return super.changeDimension(server, teleporter);
     }

@@ -85,10 +85,6 @@ public class AbilityUse3 {
 
                         player.func_71024_bL().func_75114_a(player.func_71024_bL().func_75116_a() - 2);
 
-                        player.func_226277_ct_();
-                        player.func_226278_cu_();
-                        player.func_226281_cx_();
-
                         // Up to 16 tries at a random spot within 8 blocks; the first that lands ends them
                         for (int i = 0; i < 16; ++i) {
                             // The X offset is (nextDouble - 0.5) * 16, within [-8, 8); a draw of
@@ -113,8 +109,6 @@ public class AbilityUse3 {
                     // Unlike the smooth branch, nothing is checked or deducted from func_71024_bL
                     // here.
                     if(player.func_192039_O().func_192747_a(Objects.requireNonNull(manager.func_192778_a(new ResourceLocation("kaiser:esp/thread")))).func_192105_a()){
-                        player.func_70040_Z();
-
                         // field_70143_R is reset to 0 before the blast.
                         player.field_70143_R = 0.0F;
 

@@ -129,6 +129,4 @@ public class AbilityUse5 {
 
         }
     }
-    private static void setTimeout(Object o, int i) {
-    }
 }

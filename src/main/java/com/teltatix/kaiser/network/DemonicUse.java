@@ -90,7 +90,6 @@ public class DemonicUse {
                     case 2:
                         if (player.func_71024_bL().func_75116_a() >= 8) {
                             List<Entity> entities = player.field_70170_p.func_72839_b(player, new AxisAlignedBB(player.func_226277_ct_() - 16, player.func_226278_cu_() - 16, player.func_226281_cx_() - 16, player.func_226277_ct_() + 16, player.func_226278_cu_() + 16, player.func_226281_cx_() + 16));
-                            entities = player.field_70170_p.func_72839_b(player, new AxisAlignedBB(player.func_226277_ct_() - 16, player.func_226278_cu_() - 16, player.func_226281_cx_() - 16, player.func_226277_ct_() + 16, player.func_226278_cu_() + 16, player.func_226281_cx_() + 16));
                             boolean hit = false;
                             for (Entity er : entities) {
                                 if (er instanceof LivingEntity) {
@@ -110,7 +109,7 @@ public class DemonicUse {
 
                     case 3:
                         if (player.func_71024_bL().func_75116_a() >= 3) {
-                            ArrowItem arrowitem = (ArrowItem)(Object)Items.field_151032_g;
+                            ArrowItem arrowitem = (ArrowItem) Items.field_151032_g;
                             AbstractArrowEntity abstractarrowentity = arrowitem.func_200887_a(player.field_70170_p, player.func_184614_ca(), player);
                             abstractarrowentity.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
                             float f1 = BowItem.func_185059_b(22);

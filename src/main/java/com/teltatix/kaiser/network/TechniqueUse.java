@@ -324,7 +324,6 @@ public class TechniqueUse {
                                                     abstractarrowentity.func_226281_cx_() + 16.0D
                                             )
                                     );
-                                    boolean hit = false;
 
                                     for (Entity entity : entities) {
                                         if (entity instanceof LivingEntity) {

@@ -4,7 +4,6 @@ package net.minecraft.item;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.enchantment.Enchantment;
-import net.minecraft.inventory.EquipmentSlotType;
 
 public final class ItemStack {
     public static final ItemStack field_190927_a = new ItemStack((Item) null, 0);
@@ -35,7 +34,6 @@ public final class ItemStack {
     public int getHideFlags() { return hideFlags; }
 
     /** Forge's slot override: null means "the vanilla rule", which the stand-in has no use for. */
-    public EquipmentSlotType getEquipmentSlot() { return null; }
 
     @Override public String toString() { return func_190916_E() + " " + func_77973_b(); }
 

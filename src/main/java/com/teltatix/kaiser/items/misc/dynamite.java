@@ -57,8 +57,7 @@ public class dynamite extends Item {
                 TileEntity tileentity = world.func_175625_s(blockpos);
                 if (tileentity instanceof MobSpawnerTileEntity) {
                     AbstractSpawner abstractspawner = ((MobSpawnerTileEntity)tileentity).func_145881_a();
-                    EntityType<?> entitytype1 = EntityType.field_200735_aa;
-                    abstractspawner.func_200876_a(entitytype1);
+                    abstractspawner.func_200876_a(EntityType.field_200735_aa);
                     world.func_184138_a(blockpos, blockstate, blockstate, 3);
                     itemstack.func_190918_g(1);
                     return ActionResultType.SUCCESS;}}

@@ -9,7 +9,6 @@ import net.minecraft.inventory.container.SimpleNamedContainerProvider;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Stats;
-import net.minecraft.tileentity.EnderChestTileEntity;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
 import net.minecraft.util.text.TranslationTextComponent;
@@ -29,7 +28,7 @@ public class enderbag extends Item{
             EnderChestInventory enderchestinventory = player.func_71005_bN();
             // Passes null so the inventory is tied to no chest block entity, since no block backs
             // this container.
-            enderchestinventory.func_146031_a((EnderChestTileEntity) null);
+            enderchestinventory.func_146031_a(null);
             player.func_213829_a(new SimpleNamedContainerProvider((id, inventory, playerEntity)
                         -> ChestContainer.func_216992_a(id, inventory, enderchestinventory)
                     , new TranslationTextComponent("container.enderchest")));

@@ -20,7 +20,6 @@ public class invischarm extends Item {
 
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
-        int itemSlot = playerIn.field_71071_by.field_70461_c;
         if (worldIn.field_72995_K) {return new ActionResult<>(ActionResultType.PASS, playerIn.func_184586_b(handIn));}
         else {
             // The false, false arguments are passed to all three effects. 300 ticks is 15 seconds;

@@ -31,7 +31,6 @@ public class netherbread extends Item {
 	    @Override
 	    public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
 	    	
-	    	int itemSlot = playerIn.field_71071_by.field_70461_c;
 	    	
 	        // When worldIn.field_72995_K is set, the held stack is passed back unchanged and no
 	        // block is placed; every world change happens only on the other branch.

@@ -5,7 +5,6 @@ import com.teltatix.kaiser.Kaiser;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -44,7 +43,6 @@ public class tablet extends Item {
 	            RayTraceResult raytraceresult = func_219968_a(worldIn, playerIn, RayTraceContext.FluidMode.SOURCE_ONLY);
 	            BlockRayTraceResult blockraytraceresult = (BlockRayTraceResult)raytraceresult;
 	            BlockPos blockpos = blockraytraceresult.func_216350_a();
-	            EntityType<?> entitytype = EntityType.field_200809_w;
 	            
 	            Block crft = Blocks.field_150462_ai;
 	            BlockPos pos0 = blockpos;

@@ -55,7 +55,6 @@ public class ruinscroll extends Item {
         // the caster.
         List<Entity> entities = player.field_70170_p.func_72839_b(player, new AxisAlignedBB(player.func_226277_ct_()-16, player.func_226278_cu_()-16, player.func_226281_cx_()-16,
                 player.func_226277_ct_()+16, player.func_226278_cu_()+16, player.func_226281_cx_()+16));
-        boolean i = false;
         for (Entity er : entities) {
             if (er instanceof LivingEntity) {
                     // Mode NONE leaves blocks intact; each blast has strength 2.4, so targets

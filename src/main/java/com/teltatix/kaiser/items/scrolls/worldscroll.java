@@ -3,7 +3,6 @@ package com.teltatix.kaiser.items.scrolls;
 import com.teltatix.kaiser.Kaiser;
 import com.teltatix.kaiser.functions;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -70,8 +69,7 @@ public class worldscroll extends Item {
         if(!worldIn.field_72995_K) {
             if(entity instanceof PlayerEntity && entity.func_189652_ae()) {
                 PlayerEntity player = (PlayerEntity) entity;
-                List<Entity> entities = new ArrayList<>();
-                entities = player.field_70170_p.func_72839_b(player,
+                List<Entity> entities = player.field_70170_p.func_72839_b(player,
                         new AxisAlignedBB(player.func_226277_ct_() - 16, player.func_226278_cu_() - 16,
                                 player.func_226281_cx_() - 16, player.func_226277_ct_() + 16, player.func_226278_cu_() + 16,
                                 player.func_226281_cx_() + 16));

@@ -69,7 +69,6 @@ public class starstriker extends AxeItem {
             if (!target.field_70170_p.field_72995_K) {
 
                     if (target instanceof LivingEntity && attacker instanceof PlayerEntity) {
-                        PlayerEntity player = (PlayerEntity)attacker;
                                 if (target.func_70089_S()) {
                                     // attacker is made invulnerable so the explosion does not hurt them
                                     attacker.func_184224_h(true);
@@ -77,10 +76,9 @@ public class starstriker extends AxeItem {
                                     // so no blocks are destroyed; the attacker is passed as the
                                     // source entity.
                                     attacker.field_70170_p.func_217385_a(attacker, target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_(), 1f, Explosion.Mode.NONE);
-                                    // player and attacker are the same object. The flag is cleared
-                                    // unconditionally, so a true value held before the hit is
-                                    // lost.
-                                    player.func_184224_h(false);
+                                    // The flag is cleared unconditionally, so a true value held
+                                    // before the hit is lost.
+                                    attacker.func_184224_h(false);
                                 }
 
                     }

@@ -30,7 +30,6 @@ public class demonx extends Item {
             return;
 
         if (entityIn instanceof PlayerEntity) {
-            PlayerEntity player = (PlayerEntity) entityIn;
             // Remove this item from the player's inventory slot
             stack.func_190920_e(0);
 

@@ -6,7 +6,6 @@ import com.teltatix.kaiser.items.ModItems;
 import java.util.Random;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
@@ -25,9 +24,6 @@ public class tokenknowledge extends Item {
 	    
 	    @Override
 	    public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
-	        int itemSlotNum = playerIn.field_71071_by.field_70461_c;
-	        ItemStack toollist = playerIn.field_71071_by.func_70301_a(itemSlotNum);
-	        EquipmentSlotType dude = toollist.getEquipmentSlot();
 	        // When worldIn.field_72995_K is set, the held stack is passed back with PASS and
 	        // nothing is drawn.
 	        if(worldIn.field_72995_K) {

@@ -34,7 +34,6 @@ public class tokenthree extends Item {
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
         int itemSlotNum = playerIn.field_71071_by.field_70461_c;
-        playerIn.field_71071_by.func_70301_a(itemSlotNum).getEquipmentSlot();
         // The roll happens only on the server, so the client never shows a different item than the
         // server stores.
         if (worldIn.field_72995_K) {

@@ -31,8 +31,6 @@ public class tokentwo extends Item {
 
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
-        int itemSlotNum = playerIn.field_71071_by.field_70461_c;
-        playerIn.field_71071_by.func_70301_a(itemSlotNum).getEquipmentSlot();
         if (worldIn.field_72995_K) {
             return new ActionResult<ItemStack>(ActionResultType.PASS, playerIn.func_184586_b(handIn));
         }

@@ -3,7 +3,6 @@ package com.teltatix.kaiser.items.weapons.SoulCatcher;
 import com.teltatix.kaiser.Kaiser;
 import com.teltatix.kaiser.items.ModItems;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -116,10 +115,8 @@ public class devilcatcher extends SwordItem {
                     // not an equal copy.
                     if (player.func_184614_ca() == stack) {
 
-                        List<Entity> entities = new ArrayList<>();
-
                         // The box reaches 16 blocks each way from the player, a 32-block cube.
-                        entities = player.field_70170_p.func_72839_b(
+                        List<Entity> entities = player.field_70170_p.func_72839_b(
                                 player, new AxisAlignedBB(
                                         player.func_226277_ct_() - 16,
                                         player.func_226278_cu_() - 16,

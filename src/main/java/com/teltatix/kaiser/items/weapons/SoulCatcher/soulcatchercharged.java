@@ -3,7 +3,6 @@ package com.teltatix.kaiser.items.weapons.SoulCatcher;
 import com.teltatix.kaiser.Kaiser;
 import com.teltatix.kaiser.items.ModItems;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Nonnull;
@@ -103,10 +102,8 @@ public class soulcatchercharged extends SwordItem {
             return new ActionResult<>(ActionResultType.PASS, itemstack);
         }
 
-        List<Entity> entities = new ArrayList<>();
-
         // Same 32-block cube as devilcatcher, centred on the user.
-        entities = playerIn.field_70170_p.func_72839_b(
+        List<Entity> entities = playerIn.field_70170_p.func_72839_b(
                 playerIn, new AxisAlignedBB(
                         playerIn.func_226277_ct_() - 16,
                         playerIn.func_226278_cu_() - 16,
