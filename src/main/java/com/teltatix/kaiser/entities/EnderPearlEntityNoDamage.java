@@ -67,8 +67,8 @@ public class EnderPearlEntityNoDamage extends ProjectileItemEntity {
     }
 
     @Override
-    protected void func_70227_a(RayTraceResult p_70227_1_) {
-        super.func_70227_a(p_70227_1_);
+    protected void func_70227_a(RayTraceResult result) {
+        super.func_70227_a(result);
         Entity entity = this.func_234616_v_();
         // The 32 particles spread randomly up to 2 blocks above the hit point. They spawn on both
         // client and server.
@@ -79,12 +79,12 @@ public class EnderPearlEntityNoDamage extends ProjectileItemEntity {
         // removed.
         if (!this.field_70170_p.field_72995_K && !this.field_70128_L) {
             if (entity instanceof ServerPlayerEntity) {
-                ServerPlayerEntity serverplayerentity = (ServerPlayerEntity)entity;
+                ServerPlayerEntity player = (ServerPlayerEntity)entity;
                 // The player must still be connected, in this pearl's world and not sleeping.
-                if (serverplayerentity.field_71135_a.func_147298_b().func_150724_d() && serverplayerentity.field_70170_p == this.field_70170_p && !serverplayerentity.func_70608_bn()) {
+                if (player.field_71135_a.func_147298_b().func_150724_d() && player.field_70170_p == this.field_70170_p && !player.func_70608_bn()) {
                     // Listeners can cancel the event or change its target. The 5.0 travels with
                     // the event, but no damage is applied here.
-                    EnderTeleportEvent event = new EnderTeleportEvent(serverplayerentity, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 5.0F);
+                    EnderTeleportEvent event = new EnderTeleportEvent(player, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 5.0F);
                     if (!MinecraftForge.EVENT_BUS.post(event)) {
                         if (entity.func_184218_aH()) {
                             entity.func_184210_p();

@@ -111,20 +111,14 @@ public class AbilityUse5 {
                 // Math.random() lies in [0, 1), so times 6 minus 3 gives an offset in [-3, 3) on x
                 // and z, and times 2 minus 1 gives one in [-1, 1) on y. A draw of 0.5 gives no
                 // offset.
-                TNTNoDamage entitytnt = new TNTNoDamage(sender.field_70170_p, sender.func_226277_ct_() + Math.random() * 6 - 3, sender.func_226278_cu_() + Math.random() * 2 - 1, sender.func_226281_cx_() + Math.random() * 6 - 3, sender);
                 // Each of the six is built and added separately, with fresh random offsets and a
                 // fresh read of the sender's position.
-                sender.field_70170_p.func_217376_c(entitytnt);
-                TNTNoDamage entitytnt1 = new TNTNoDamage(sender.field_70170_p, sender.func_226277_ct_() + Math.random() * 6 - 3, sender.func_226278_cu_() + Math.random() * 2 - 1, sender.func_226281_cx_() + Math.random() * 6 - 3, sender);
-                sender.field_70170_p.func_217376_c(entitytnt1);
-                TNTNoDamage entitytnt2 = new TNTNoDamage(sender.field_70170_p, sender.func_226277_ct_() + Math.random() * 6 - 3, sender.func_226278_cu_() + Math.random() * 2 - 1, sender.func_226281_cx_() + Math.random() * 6 - 3, sender);
-                sender.field_70170_p.func_217376_c(entitytnt2);
-                TNTNoDamage entitytnt3 = new TNTNoDamage(sender.field_70170_p, sender.func_226277_ct_() + Math.random() * 6 - 3, sender.func_226278_cu_() + Math.random() * 2 - 1, sender.func_226281_cx_() + Math.random() * 6 - 3, sender);
-                sender.field_70170_p.func_217376_c(entitytnt3);
-                TNTNoDamage entitytnt4 = new TNTNoDamage(sender.field_70170_p, sender.func_226277_ct_() + Math.random() * 6 - 3, sender.func_226278_cu_() + Math.random() * 2 - 1, sender.func_226281_cx_() + Math.random() * 6 - 3, sender);
-                sender.field_70170_p.func_217376_c(entitytnt4);
-                TNTNoDamage entitytnt5 = new TNTNoDamage(sender.field_70170_p, sender.func_226277_ct_() + Math.random() * 6 - 3, sender.func_226278_cu_() + Math.random() * 2 - 1, sender.func_226281_cx_() + Math.random() * 6 - 3, sender);
-                sender.field_70170_p.func_217376_c(entitytnt5);
+                sender.field_70170_p.func_217376_c(new TNTNoDamage(sender.field_70170_p, sender.func_226277_ct_() + Math.random() * 6 - 3, sender.func_226278_cu_() + Math.random() * 2 - 1, sender.func_226281_cx_() + Math.random() * 6 - 3, sender));
+                sender.field_70170_p.func_217376_c(new TNTNoDamage(sender.field_70170_p, sender.func_226277_ct_() + Math.random() * 6 - 3, sender.func_226278_cu_() + Math.random() * 2 - 1, sender.func_226281_cx_() + Math.random() * 6 - 3, sender));
+                sender.field_70170_p.func_217376_c(new TNTNoDamage(sender.field_70170_p, sender.func_226277_ct_() + Math.random() * 6 - 3, sender.func_226278_cu_() + Math.random() * 2 - 1, sender.func_226281_cx_() + Math.random() * 6 - 3, sender));
+                sender.field_70170_p.func_217376_c(new TNTNoDamage(sender.field_70170_p, sender.func_226277_ct_() + Math.random() * 6 - 3, sender.func_226278_cu_() + Math.random() * 2 - 1, sender.func_226281_cx_() + Math.random() * 6 - 3, sender));
+                sender.field_70170_p.func_217376_c(new TNTNoDamage(sender.field_70170_p, sender.func_226277_ct_() + Math.random() * 6 - 3, sender.func_226278_cu_() + Math.random() * 2 - 1, sender.func_226281_cx_() + Math.random() * 6 - 3, sender));
+                sender.field_70170_p.func_217376_c(new TNTNoDamage(sender.field_70170_p, sender.func_226277_ct_() + Math.random() * 6 - 3, sender.func_226278_cu_() + Math.random() * 2 - 1, sender.func_226281_cx_() + Math.random() * 6 - 3, sender));
             }
 
         }

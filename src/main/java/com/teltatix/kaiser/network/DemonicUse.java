@@ -91,11 +91,11 @@ public class DemonicUse {
                         if (player.func_71024_bL().func_75116_a() >= 8) {
                             List<Entity> entities = player.field_70170_p.func_72839_b(player, new AxisAlignedBB(player.func_226277_ct_() - 16, player.func_226278_cu_() - 16, player.func_226281_cx_() - 16, player.func_226277_ct_() + 16, player.func_226278_cu_() + 16, player.func_226281_cx_() + 16));
                             boolean hit = false;
-                            for (Entity er : entities) {
-                                if (er instanceof LivingEntity) {
-                                    if (((LivingEntity) er).func_110138_aP() < 20) {
-                                        er.func_70097_a(DamageSource.func_76365_a(player), 1);
-                                        er.func_174812_G();
+                            for (Entity entity : entities) {
+                                if (entity instanceof LivingEntity) {
+                                    if (((LivingEntity) entity).func_110138_aP() < 20) {
+                                        entity.func_70097_a(DamageSource.func_76365_a(player), 1);
+                                        entity.func_174812_G();
                                         hit = true;
                                     }
                                 }
@@ -109,12 +109,12 @@ public class DemonicUse {
 
                     case 3:
                         if (player.func_71024_bL().func_75116_a() >= 3) {
-                            ArrowItem arrowitem = (ArrowItem) Items.field_151032_g;
-                            AbstractArrowEntity abstractarrowentity = arrowitem.func_200887_a(player.field_70170_p, player.func_184614_ca(), player);
-                            abstractarrowentity.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
-                            float f1 = BowItem.func_185059_b(22);
-                            abstractarrowentity.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F, f1 * 3.0F, 1.0F);
-                            player.field_70170_p.func_217376_c(abstractarrowentity);
+                            ArrowItem arrowItem = (ArrowItem) Items.field_151032_g;
+                            AbstractArrowEntity arrow = arrowItem.func_200887_a(player.field_70170_p, player.func_184614_ca(), player);
+                            arrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
+                            float velocity = BowItem.func_185059_b(22);
+                            arrow.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F, velocity * 3.0F, 1.0F);
+                            player.field_70170_p.func_217376_c(arrow);
                             player.func_71024_bL().func_75114_a(player.func_71024_bL().func_75116_a() - 3);
                         }
                         break;

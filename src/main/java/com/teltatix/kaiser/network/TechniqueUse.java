@@ -296,17 +296,17 @@ public class TechniqueUse {
                     new Thread(() -> {
                         try {
                             ArrowItem arrowItem = (ArrowItem) Items.field_151032_g;
-                            AbstractArrowEntity abstractarrowentity = arrowItem.func_200887_a(player.field_70170_p,
+                            AbstractArrowEntity arrow = arrowItem.func_200887_a(player.field_70170_p,
                                     player.func_184614_ca(), player);
-                            abstractarrowentity.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
+                            arrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
                             // The arrow's speed is this value times 3, with an inaccuracy of 1.0.
-                            float f = BowItem.func_185059_b(22);
-                            abstractarrowentity.func_234612_a_(player, player.field_70125_A, player.field_70177_z,
-                                    0.0F, f * 3.0F, 1.0F);
-                            abstractarrowentity.func_70239_b(0.0);
-                            abstractarrowentity.func_184195_f(true);
+                            float velocity = BowItem.func_185059_b(22);
+                            arrow.func_234612_a_(player, player.field_70125_A, player.field_70177_z,
+                                    0.0F, velocity * 3.0F, 1.0F);
+                            arrow.func_70239_b(0.0);
+                            arrow.func_184195_f(true);
                             // The world is changed on the server thread only: this thread just waits.
-                            player.func_184102_h().execute(() -> player.field_70170_p.func_217376_c(abstractarrowentity));
+                            player.func_184102_h().execute(() -> player.field_70170_p.func_217376_c(arrow));
                             // The arrow gets 2000 ms to fly before the blast area is taken around
                             // wherever it is then.
                             Thread.sleep(2000);
@@ -318,10 +318,10 @@ public class TechniqueUse {
                                     List<Entity> entities = player.field_70170_p.func_72839_b(
                                             player,
                                             new AxisAlignedBB(
-                                                    abstractarrowentity.func_226277_ct_() - 16, abstractarrowentity.func_226278_cu_() - 16,
-                                                    abstractarrowentity.func_226281_cx_() - 16.0D,
-                                                    abstractarrowentity.func_226277_ct_() + 16, abstractarrowentity.func_226278_cu_() + 16,
-                                                    abstractarrowentity.func_226281_cx_() + 16.0D
+                                                    arrow.func_226277_ct_() - 16, arrow.func_226278_cu_() - 16,
+                                                    arrow.func_226281_cx_() - 16.0D,
+                                                    arrow.func_226277_ct_() + 16, arrow.func_226278_cu_() + 16,
+                                                    arrow.func_226281_cx_() + 16.0D
                                             )
                                     );
 
@@ -337,7 +337,7 @@ public class TechniqueUse {
                                     player.func_184224_h(false);
                                     // The arrow is removed only after the blasts, so its position above
                                     // stays readable until then.
-                                    abstractarrowentity.func_174812_G();
+                                    arrow.func_174812_G();
                                 }
                             });
                         } catch (Exception e) {

@@ -58,9 +58,9 @@ public class chronoscroll extends Item {
         double px = player.func_226277_ct_();
         double py = player.func_226278_cu_();
         double pz = player.func_226281_cx_();
-        Vector3d pMovement = player.func_213322_ci();
+        Vector3d motion = player.func_213322_ci();
         int airSupply = player.func_70086_ai();
-        World plevel = player.field_70170_p;
+        World playerWorld = player.field_70170_p;
         boolean onGround = player.func_233570_aj_();
         int fireTicks = player.func_223314_ad();
         float health = player.func_110143_aJ();
@@ -73,9 +73,9 @@ public class chronoscroll extends Item {
         // The callback keeps the player object; it does nothing if the player has died or changed
         // world by then, since the stored position belongs to the old world.
         functions.setTimeout(() -> {
-            if (!player.func_70089_S() || player.field_70170_p != plevel) return;
+            if (!player.func_70089_S() || player.field_70170_p != playerWorld) return;
             player.func_70107_b(px, py, pz);
-            player.func_213317_d(pMovement);
+            player.func_213317_d(motion);
             player.func_70050_g(airSupply);
             player.func_230245_c_(onGround);
             player.func_241209_g_(fireTicks);

@@ -47,18 +47,18 @@ public class endscroll extends Item {
         }
         // Needs more than 12 health, so the cost always leaves some behind.
         if (player.func_110143_aJ()<=12) return super.func_77659_a(world,player,hand);
-        double rint;
-        // rint falls in [800, 1000) and the loop runs ceil(rint) times, so 800 to 1000 pearls are
+        double count;
+        // count falls in [800, 1000) and the loop runs ceil(count) times, so 800 to 1000 pearls are
         // spawned.
-        rint = 800 + Math.random()*200;
-        for (int x=0;x<rint;x++){
-            EnderPearlEntityNoDamage enderpearlentity = new EnderPearlEntityNoDamage(world, player);
+        count = 800 + Math.random()*200;
+        for (int x=0;x<count;x++){
+            EnderPearlEntityNoDamage pearl = new EnderPearlEntityNoDamage(world, player);
             // Every pearl gets the same heading and a random speed below 1, with no spread.
-            enderpearlentity.func_234612_a_(player, 0, 180, 0, (float) (Math.random()*1.0), 0);
-            world.func_217376_c(enderpearlentity);
+            pearl.func_234612_a_(player, 0, 180, 0, (float) (Math.random()*1.0), 0);
+            world.func_217376_c(pearl);
             // Setting the position after spawning overrides the start at the player: up to 80
             // blocks off on x and z, and 0 to 40 above.
-            enderpearlentity.func_70107_b(player.func_226277_ct_()-80+Math.random()*160, player.func_226278_cu_()+Math.random()*40, player.func_226281_cx_()-80+Math.random()*160);
+            pearl.func_70107_b(player.func_226277_ct_()-80+Math.random()*160, player.func_226278_cu_()+Math.random()*40, player.func_226281_cx_()-80+Math.random()*160);
         }
         player.func_70606_j(player.func_110143_aJ()-12f);
         return super.func_77659_a(world, player, hand);

@@ -55,11 +55,11 @@ public class ruinscroll extends Item {
         // the caster.
         List<Entity> entities = player.field_70170_p.func_72839_b(player, new AxisAlignedBB(player.func_226277_ct_()-16, player.func_226278_cu_()-16, player.func_226281_cx_()-16,
                 player.func_226277_ct_()+16, player.func_226278_cu_()+16, player.func_226281_cx_()+16));
-        for (Entity er : entities) {
-            if (er instanceof LivingEntity) {
+        for (Entity entity : entities) {
+            if (entity instanceof LivingEntity) {
                     // Mode NONE leaves blocks intact; each blast has strength 2.4, so targets
                     // standing close together are hit by several blasts.
-                    world.func_217385_a(player, er.func_226277_ct_(), er.func_226278_cu_(), er.func_226281_cx_(), 2.4f, Explosion.Mode.NONE);
+                    world.func_217385_a(player, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 2.4f, Explosion.Mode.NONE);
 
             }
         }

@@ -58,12 +58,12 @@ public class sacrificescroll extends Item {
                 // Each living entity within 10 on every axis loses 4. The user is the excluded
                 // entity in the search, so it is not hit twice.
                 entities.forEach(e -> ((LivingEntity) e).func_70606_j(((LivingEntity) e).func_110143_aJ() - 4));
-                int testY = 0;
+                int count = 0;
                 // Gives back 4 per affected entity. With 3 in range, the user pays 10 and regains
                 // 12.
                 for (Entity entityIn : entities) {
-                    testY++;
-                    if (testY > 0) {
+                    count++;
+                    if (count > 0) {
                         player.func_70691_i(4);
                     }
                 }
