@@ -2,7 +2,6 @@ package com.teltatix.kaiser.items.misc;
 
 import com.teltatix.kaiser.Kaiser;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.player.PlayerEntity;
@@ -15,8 +14,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 /**
- * Item that, when used, builds a closed 5 by 5 ring of crft's default state around the player,
- * fills its inside with state1, puts state2 at the lower middle and lifts the player one block.
+ * Item that, when used, builds a closed 5 by 5 ring of obsidian around the player,
+ * fills its inside with air, puts fire at the lower middle and lifts the player one block.
  */
 public class netherbread extends Item {
 	    
@@ -49,68 +48,48 @@ public class netherbread extends Item {
 	      // base. BlockPos floors each double: a player at (10.3, 64.0, -5.7) gives base (10, 64,
 	      // -6). The ring then spans x 8 to 12 and y 64 to 68 at z -6, and its rows at y and y+4
 	      // run the full width.
-	      Block crft = Blocks.field_150343_Z;
-	      BlockState state0 = crft.func_176223_P();
-	      BlockPos pos0 = new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_());
-	      worldIn.func_175656_a(pos0, state0);
-	      BlockPos pos1 = new BlockPos(playerIn.func_226277_ct_()+1, playerIn.func_226278_cu_(), playerIn.func_226281_cx_());
-	      worldIn.func_175656_a(pos1, state0);
-	      BlockPos pos2 = new BlockPos(playerIn.func_226277_ct_()-1, playerIn.func_226278_cu_(), playerIn.func_226281_cx_());
-	      worldIn.func_175656_a(pos2, state0);
-	      BlockPos pos3 = new BlockPos(playerIn.func_226277_ct_()+2, playerIn.func_226278_cu_(), playerIn.func_226281_cx_());
-	      worldIn.func_175656_a(pos3, state0);
-	      BlockPos pos4 = new BlockPos(playerIn.func_226277_ct_()-2, playerIn.func_226278_cu_(), playerIn.func_226281_cx_());
-	      worldIn.func_175656_a(pos4, state0);
-	      BlockPos pos5 = new BlockPos(playerIn.func_226277_ct_()+2, playerIn.func_226278_cu_()+1, playerIn.func_226281_cx_());
-	      worldIn.func_175656_a(pos5, state0);
-	      BlockPos pos6 = new BlockPos(playerIn.func_226277_ct_()-2, playerIn.func_226278_cu_()+1, playerIn.func_226281_cx_());
-	      worldIn.func_175656_a(pos6, state0);
-	      BlockPos pos7 = new BlockPos(playerIn.func_226277_ct_()+2, playerIn.func_226278_cu_()+2, playerIn.func_226281_cx_());
-	      worldIn.func_175656_a(pos7, state0);
-	      BlockPos pos8 = new BlockPos(playerIn.func_226277_ct_()-2, playerIn.func_226278_cu_()+2, playerIn.func_226281_cx_());
-	      worldIn.func_175656_a(pos8, state0);
-	      BlockPos pos9 = new BlockPos(playerIn.func_226277_ct_()+2, playerIn.func_226278_cu_()+3, playerIn.func_226281_cx_());
-	      worldIn.func_175656_a(pos9, state0);
-	      BlockPos pos10 = new BlockPos(playerIn.func_226277_ct_()-2, playerIn.func_226278_cu_()+3, playerIn.func_226281_cx_());
-	      worldIn.func_175656_a(pos10, state0);
-	      BlockPos pos11 = new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_()+4, playerIn.func_226281_cx_());
-	      worldIn.func_175656_a(pos11, state0);
-	      BlockPos pos12 = new BlockPos(playerIn.func_226277_ct_()+1, playerIn.func_226278_cu_()+4, playerIn.func_226281_cx_());
-	      worldIn.func_175656_a(pos12, state0);
-	      BlockPos pos13 = new BlockPos(playerIn.func_226277_ct_()-1, playerIn.func_226278_cu_()+4, playerIn.func_226281_cx_());
-	      worldIn.func_175656_a(pos13, state0);
-	      BlockPos pos14 = new BlockPos(playerIn.func_226277_ct_()+2, playerIn.func_226278_cu_()+4, playerIn.func_226281_cx_());
-	      worldIn.func_175656_a(pos14, state0);
-	      BlockPos pos15 = new BlockPos(playerIn.func_226277_ct_()-2, playerIn.func_226278_cu_()+4, playerIn.func_226281_cx_());
-	      worldIn.func_175656_a(pos15, state0);     
+	      BlockState obsidian = Blocks.field_150343_Z.func_176223_P();
+	      worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_()), obsidian);
+	      worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_()+1, playerIn.func_226278_cu_(), playerIn.func_226281_cx_()), obsidian);
+	      worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_()-1, playerIn.func_226278_cu_(), playerIn.func_226281_cx_()), obsidian);
+	      worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_()+2, playerIn.func_226278_cu_(), playerIn.func_226281_cx_()), obsidian);
+	      worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_()-2, playerIn.func_226278_cu_(), playerIn.func_226281_cx_()), obsidian);
+	      worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_()+2, playerIn.func_226278_cu_()+1, playerIn.func_226281_cx_()), obsidian);
+	      worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_()-2, playerIn.func_226278_cu_()+1, playerIn.func_226281_cx_()), obsidian);
+	      worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_()+2, playerIn.func_226278_cu_()+2, playerIn.func_226281_cx_()), obsidian);
+	      worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_()-2, playerIn.func_226278_cu_()+2, playerIn.func_226281_cx_()), obsidian);
+	      worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_()+2, playerIn.func_226278_cu_()+3, playerIn.func_226281_cx_()), obsidian);
+	      worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_()-2, playerIn.func_226278_cu_()+3, playerIn.func_226281_cx_()), obsidian);
+	      worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_()+4, playerIn.func_226281_cx_()), obsidian);
+	      worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_()+1, playerIn.func_226278_cu_()+4, playerIn.func_226281_cx_()), obsidian);
+	      worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_()-1, playerIn.func_226278_cu_()+4, playerIn.func_226281_cx_()), obsidian);
+	      worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_()+2, playerIn.func_226278_cu_()+4, playerIn.func_226281_cx_()), obsidian);
+	      worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_()-2, playerIn.func_226278_cu_()+4, playerIn.func_226281_cx_()), obsidian);     
 	      
-	      // The inside of the ring, x-1 to x+1 and y+1 to y+3, is set to state1, replacing
+	      // The inside of the ring, x-1 to x+1 and y+1 to y+3, is set to air, replacing
 	      // whatever was there.
-	      Block crft1 = Blocks.field_150350_a;
-	        BlockState state1 = crft1.func_176223_P();
+	      BlockState air = Blocks.field_150350_a.func_176223_P();
 
-	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_()), state1);
-	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() + 1, playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_()), state1);
-	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() - 1, playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_()), state1);
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_()), air);
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() + 1, playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_()), air);
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() - 1, playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_()), air);
 	        
-	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 2, playerIn.func_226281_cx_()), state1);
-	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() + 1, playerIn.func_226278_cu_() + 2, playerIn.func_226281_cx_()), state1);
-	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() - 1, playerIn.func_226278_cu_() + 2, playerIn.func_226281_cx_()), state1);
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 2, playerIn.func_226281_cx_()), air);
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() + 1, playerIn.func_226278_cu_() + 2, playerIn.func_226281_cx_()), air);
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() - 1, playerIn.func_226278_cu_() + 2, playerIn.func_226281_cx_()), air);
 
-	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 3, playerIn.func_226281_cx_()), state1);
-	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() + 1, playerIn.func_226278_cu_() + 3, playerIn.func_226281_cx_()), state1);
-	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() - 1, playerIn.func_226278_cu_() + 3, playerIn.func_226281_cx_()), state1);
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 3, playerIn.func_226281_cx_()), air);
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() + 1, playerIn.func_226278_cu_() + 3, playerIn.func_226281_cx_()), air);
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_() - 1, playerIn.func_226278_cu_() + 3, playerIn.func_226281_cx_()), air);
 	        
-	        // This must come after the inside is filled. It overwrites the state1 just set at (x,
+	        // This must come after the inside is filled. It overwrites the air just set at (x,
 	        // y+1), which is (10, 65, -6) in the example.
-	        Block crft2 = Blocks.field_150480_ab;
-	        BlockState state2 = crft2.func_176223_P();
+	        BlockState fire = Blocks.field_150480_ab.func_176223_P();
 	        //Creates block based off the player X Y Z
 
-	        BlockPos pos16 = new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_()+1, playerIn.func_226281_cx_());
-	        worldIn.func_175656_a(pos16, state2);
+	        worldIn.func_175656_a(new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226278_cu_()+1, playerIn.func_226281_cx_()), fire);
 	        
-	        // Puts the player at y+1, in the cell that now holds state2, with the ring's bottom
+	        // Puts the player at y+1, in the cell that now holds fire, with the ring's bottom
 	        // row below.
 	        playerIn.func_70107_b(playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_());
 	        

@@ -2,7 +2,6 @@ package com.teltatix.kaiser.items.misc;
 
 import com.teltatix.kaiser.Kaiser;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.player.PlayerEntity;
@@ -44,17 +43,15 @@ public class tablet extends Item {
 	            BlockRayTraceResult blockraytraceresult = (BlockRayTraceResult)raytraceresult;
 	            BlockPos blockpos = blockraytraceresult.func_216350_a();
 	            
-	            Block crft = Blocks.field_150462_ai;
-	            BlockPos pos0 = blockpos;
-	            BlockState state0 = crft.func_176223_P();
+	            BlockState craftingTable = Blocks.field_150462_ai.func_176223_P();
 	            
 	            
 	            // Only this block type is replaced. Anything else returns PASS and neither takes
 	            // an item nor records the stat.
-	            if (worldIn.func_180495_p(pos0).func_177230_c() == Blocks.field_150349_c)
+	            if (worldIn.func_180495_p(blockpos).func_177230_c() == Blocks.field_150349_c)
 	            {
 	            	
-	              	worldIn.func_175656_a(pos0, state0);
+	              	worldIn.func_175656_a(blockpos, craftingTable);
 		            
 	              	
 	               	// Players for whom func_184812_l_ is true keep the item. The stat is recorded
