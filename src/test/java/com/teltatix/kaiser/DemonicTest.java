@@ -59,7 +59,8 @@ class DemonicTest extends GameTest {
         assertSame(player, arrow.func_234616_v_());
         assertEquals(AbstractArrowEntity.PickupStatus.DISALLOWED, arrow.field_70251_a);
         assertEquals(2.0, arrow.func_70242_d());
-        assertEquals(3.0, arrow.func_213322_ci().func_72433_c(), 0.1);
+        // Shot at 3, then slowed by two ticks of drag while the key press runs.
+        assertEquals(3.0 * 0.99 * 0.99, arrow.func_213322_ci().func_72433_c(), 0.1);
         assertEquals(0, food());
     }
 
