@@ -45,7 +45,6 @@ class ScrollsTest extends ItemTest {
         }
     }
 
-    /** Issue 9. */
     @Test
     void chronoscrollBringsThePlayerBackTenSecondsLater() {
         refusedAt(CHRONO_SCROLL, 12);
@@ -117,7 +116,7 @@ class ScrollsTest extends ItemTest {
         }
     }
 
-    /** Issue 3: functions.setTimeout runs its task once, after the delay. */
+    /** functions.setTimeout runs its task once, after the delay. */
     @Test
     void kingscrollMakesThePlayerInvulnerableForFiveSeconds() {
         refusedAt(KING_SCROLL, 12);
