@@ -74,7 +74,7 @@ public class TickEventClassServer {
                                     player.func_195064_c(new EffectInstance(Effects.field_76437_t, 40, 30, true, true));
                             }
                             // Once the counter reaches 8 or more and devil/brand is already done,
-                            // it drops to 0 and the "trig" criterion is granted again.
+                            // it drops to 0 and the "trig" criterion is revoked.
                             if (player.field_71068_ca >= 8) {
                                 if (devilBrand.func_192105_a()) {
                                     player.field_71068_ca = 0;
