@@ -98,16 +98,15 @@ public class AbilityUse4 {
                 // Requiring at least 13 before subtracting 13 keeps the stored value from dropping
                 // below zero.
                 if (sender.func_71024_bL().func_75116_a() >= 13) {
-                    PlayerEntity player = sender;
                     // The box reaches 16 blocks each way from the player, 32 blocks on a side.
-                    List<Entity> entities = player.field_70170_p.func_72839_b(player, new AxisAlignedBB(player.func_226277_ct_() - 16, player.func_226278_cu_() - 16, player.func_226281_cx_() - 16, player.func_226277_ct_() + 16, player.func_226278_cu_() + 16, player.func_226281_cx_() + 16));
+                    List<Entity> entities = sender.field_70170_p.func_72839_b(sender, new AxisAlignedBB(sender.func_226277_ct_() - 16, sender.func_226278_cu_() - 16, sender.func_226281_cx_() - 16, sender.func_226277_ct_() + 16, sender.func_226278_cu_() + 16, sender.func_226281_cx_() + 16));
                     entities.forEach(entity -> {
                         // The look vector is scaled by 3 on x and z and by 1 on y, so a look of
                         // (0.6, 0, 0.8) gives (1.8, 0, 2.4).
-                        entity.func_213293_j(player.func_70040_Z().field_72450_a * 3, player.func_70040_Z().field_72448_b * 1, player.func_70040_Z().field_72449_c * 3);
+                        entity.func_213293_j(sender.func_70040_Z().field_72450_a * 3, sender.func_70040_Z().field_72448_b * 1, sender.func_70040_Z().field_72449_c * 3);
                     });
                     // The 13 is charged even when the box held no entities.
-                    player.func_71024_bL().func_75114_a(player.func_71024_bL().func_75116_a() - 13);
+                    sender.func_71024_bL().func_75114_a(sender.func_71024_bL().func_75116_a() - 13);
             }
         } else {
             AdvancementProgress progressThread = sender.func_192039_O().func_192747_a(Objects.requireNonNull(advancementManager.func_192778_a(new ResourceLocation("kaiser:esp/thread"))));
